@@ -1,0 +1,39 @@
+package com.zentelin.launcherios.features.suggestions;
+
+import com.zentelin.launcherios.core.network.RetrofitService;
+import com.zentelin.launcherios.core.network.qwant.QwantItem;
+import com.zentelin.launcherios.core.network.qwant.QwantResult;
+import com.zentelin.launcherios.core.network.qwant.QwantSuggestionService;
+
+import io.reactivex.Observable;
+import io.reactivex.Single;
+
+import java.io.IOException;
+
+public class QwantProvider implements SuggestionProvider{
+    @Override
+    public Single<SuggestionsResult> query(String query) {
+        return getSuggestionService().query(query)
+                .retryWhen(ThrowableFlowable -> ThrowableFlowable.flatMap(throwable -> {
+                    if (throwable instanceof IOException)
+                        return Observable.just(new QwantResult());
+                    return Observable.error(throwable);
+                }))
+                .filter(result -> result.getStatus().equals("success"))
+                .flatMapIterable(result -> result.getData().getItems())
+                .take(3)
+                .map(QwantItem::getValue)
+                .toList()
+                .map(strings -> {
+                    SuggestionsResult result = new SuggestionsResult(query);
+                    result.setNetworkItems(strings);
+                    return result;
+                });
+
+    }
+
+    private QwantSuggestionService getSuggestionService() {
+        return RetrofitService.getInstance("https://api.qwant.com")
+                .create(QwantSuggestionService.class);
+    }
+}
