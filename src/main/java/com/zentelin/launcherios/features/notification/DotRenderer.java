@@ -2,6 +2,7 @@ package com.zentelin.launcherios.features.notification;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 
@@ -19,7 +20,10 @@ public class DotRenderer {
         mSize = (int) (iconSizePx * SIZE_PERCENTAGE);
     }
     public void drawDot(Canvas canvas, Rect iconBounds) {
-
+        // A filled circle of mSize in the icon's top-right corner.
+        float radius = mSize / 2f;
+        mPaint.setColor(Color.RED);
+        canvas.drawCircle(iconBounds.right - radius, iconBounds.top + radius, radius, mPaint);
     }
 
 }

@@ -1,0 +1,11 @@
+// Stand-in for AndroidX Activity's ActivityResultContracts (not served here): the one contract
+// the app uses, starting an activity for its result.
+package androidx.activity.result.contract;
+
+public final class ActivityResultContracts {
+    private ActivityResultContracts() {
+    }
+
+    public static final class StartActivityForResult {
+    }
+}
