@@ -1,5 +1,7 @@
 package com.zentelin.launcherios.features.launcher;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
@@ -25,18 +27,25 @@ public class LauncherActivity extends AppCompatActivity {
      */
     public static ApplicationInfo runningCurrentLauncherItem = null;
 
-    private LockScreenReceiver lockScreenReceiver;
+    private BroadcastReceiver screenReceiver;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(ActivityMainBinding.inflate(getLayoutInflater()).getRoot());
 
-        // Screen on and off reach only receivers registered at run time.
-        lockScreenReceiver = new LockScreenReceiver();
+        // Screen on and off reach only receivers registered at run time. LockScreenReceiver casts
+        // its context to Activity, so it is handed this activity itself.
+        final LockScreenReceiver lockScreenReceiver = new LockScreenReceiver();
+        screenReceiver = new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                lockScreenReceiver.onReceive(LauncherActivity.this, intent);
+            }
+        };
         IntentFilter filter = new IntentFilter(Intent.ACTION_SCREEN_OFF);
         filter.addAction(Intent.ACTION_SCREEN_ON);
-        registerReceiver(lockScreenReceiver, filter);
+        registerReceiver(screenReceiver, filter);
     }
 
     @Override
@@ -59,6 +68,6 @@ public class LauncherActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        unregisterReceiver(lockScreenReceiver);
+        unregisterReceiver(screenReceiver);
     }
 }

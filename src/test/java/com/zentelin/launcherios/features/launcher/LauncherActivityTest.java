@@ -10,9 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 
 import com.zentelin.launcherios.R;
 import com.zentelin.launcherios.features.launcher.lockscreen.KeyguardActivity;
@@ -39,5 +36,44 @@ public class LauncherActivityTest {
         assertNotNull(activity.findViewById(R.id.workspace));
         assertNotNull(activity.findViewById(R.id.pages_container));
         assertSame(activity, iOSLauncher.getInstance().currentActivity);
+    }
+
+    @Test
+    public void screenOffStartsKeyguardAndScreenOnClearsScreenOff() {
+        LauncherActivity activity = launchHome().get();
+        activity.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(LauncherActivity.screenIsOff);
+        assertTrue(LauncherActivity.appLockStatus);
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(KeyguardActivity.class.getName(), started.getComponent().getClassName());
+
+        activity.sendBroadcast(new Intent(Intent.ACTION_SCREEN_ON));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(!LauncherActivity.screenIsOff);
+    }
+
+    @Test
+    public void resumingOpensTheAppLeftToOpenAfterUnlock() {
+        ComponentName app = new ComponentName("com.example.mail", "com.example.mail.Main");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(app);
+        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(app, launcher);
+
+        ActivityController<LauncherActivity> controller = launchHome();
+        controller.pause();
+        LauncherActivity.packageNameOpenAfterUnlock = "com.example.mail";
+        controller.resume();
+        Intent started = shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals("com.example.mail", started.getComponent().getPackageName());
+        assertNull(LauncherActivity.packageNameOpenAfterUnlock);
+        assertEquals("com.example.mail", LauncherActivity.runningCurrentLauncherItem.packageName);
+
+        controller.pause();
+        LauncherActivity.packageNameOpenAfterUnlock = "com.example.none";
+        controller.resume();
+        assertNull(shadowOf(controller.get()).getNextStartedActivity());
+        assertNull(LauncherActivity.packageNameOpenAfterUnlock);
     }
 }

@@ -390,13 +390,13 @@ public class KeyguardActivity extends AppCompatActivity {
                                         // In the normal lock screen the list starts one card tall.
                                         // From the notification centre it opens at full height and
                                         // is marked expanded.
-                                        mRecyclerView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, child0Height));
+                                        mRecyclerView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, child0Height));
                                     } else {
                                         isExpanded = true;
                                         hideShadow = true;
                                         // If no card was measured, fixedHeight is still -1, which
                                         // LayoutParams reads as MATCH_PARENT.
-                                        mRecyclerView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, fixedHeight));
+                                        mRecyclerView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, fixedHeight));
                                     }
                                     Log.d("RecyclerView scrolled:", "child0Height:" + child0Height);
                                 }
@@ -498,7 +498,7 @@ public class KeyguardActivity extends AppCompatActivity {
                         if (firstFullVisibleView != null) {
                             child0Height = firstFullVisibleView.getHeight();
                         }
-                        mRecyclerView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, child0Height));
+                        mRecyclerView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, child0Height));
                     } else {
                         // The height shrinks from initialHeight toward child0Height as time runs
                         // from 0 to 1. For example, 1000 px start, 200 px card and t = 0.5 give
@@ -571,7 +571,7 @@ public class KeyguardActivity extends AppCompatActivity {
         valueAnimator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
-                mRecyclerView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, fixedHeight));
+                mRecyclerView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, fixedHeight));
                 isExpanded = true;
                 hideShadow = true;
                 panelNotificationCenter.setVisibility(View.VISIBLE);
@@ -787,7 +787,7 @@ public class KeyguardActivity extends AppCompatActivity {
             isExpanded = false;
             hideShadow = false;
             mRecyclerView.setLayoutParams(
-                    new RecyclerView.LayoutParams(
+                    new LinearLayout.LayoutParams(
                             ViewGroup.LayoutParams.MATCH_PARENT, child0Height));
             mAdapter.notifyDataSetChanged();
         }
