@@ -1,0 +1,81 @@
+package com.zentelin.launcherios.features.launcher.lockscreen;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.media.MediaMetadata;
+import android.media.session.MediaController;
+import android.media.session.PlaybackState;
+import android.os.Looper;
+import android.support.v4.media.MediaMetadataCompat;
+import android.support.v4.media.session.MediaSessionCompat;
+import android.support.v4.media.session.PlaybackStateCompat;
+import android.view.View;
+import android.widget.TextView;
+
+import com.zentelin.launcherios.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowMediaController;
+import org.robolectric.shadows.ShadowTransportControls;
+
+
+@RunWith(RobolectricTestRunner.class)
+public class MediaPanelTest {
+    private MediaSessionCompat session;
+
+    @After
+    public void release() {
+        MediaControllerHelper.getInstance().setMediaController(null);
+        MediaControllerHelper.getInstance().setPlayerToken(null);
+        MediaControllerHelper.getInstance().setPlayBack(null);
+        session.release();
+    }
+
+    static MediaMetadataCompat track(String artist, String album) {
+        return new MediaMetadataCompat.Builder()
+                .putString(MediaMetadataCompat.METADATA_KEY_ARTIST, artist)
+                .putString(MediaMetadataCompat.METADATA_KEY_ALBUM, album)
+                .putLong(MediaMetadataCompat.METADATA_KEY_DURATION, 180000).build();
+    }
+
+    @Test
+    public void lockScreenPanelShowsTheTrackAndSendsPlayPause() {
+        session = new MediaSessionCompat(RuntimeEnvironment.getApplication(), "test");
+        PlaybackStateCompat playing = new PlaybackStateCompat.Builder()
+                .setState(PlaybackStateCompat.STATE_PLAYING, 0, 1f).build();
+        session.setPlaybackState(playing);
+        ShadowMediaController controller = Shadow.extract(session.getController().getMediaController());
+        controller.setPlaybackState((PlaybackState) playing.getPlaybackState());
+        controller.setMetadata((MediaMetadata) track("Intro", "Early").getMediaMetadata());
+        session.setActive(true);
+        MediaControllerHelper helper = MediaControllerHelper.getInstance();
+        helper.setMediaController(session.getController());
+        helper.setPlayerToken(session.getSessionToken());
+        helper.setPlayBack(playing);
+
+        KeyguardActivity activity = KeyguardActivityTest.startLockScreen(null).get();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.panelPlayerLockScreen).getVisibility());
+        MediaMetadata nina = (MediaMetadata) track("Nina", "Blue").getMediaMetadata();
+        controller.setMetadata(nina);
+        controller.executeOnMetadataChanged(nina);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Nina", ((TextView) activity.findViewById(R.id.artistName)).getText().toString());
+        assertEquals("Blue", ((TextView) activity.findViewById(R.id.albumName)).getText().toString());
+
+        activity.findViewById(R.id.btnPlayPause).performClick();
+        assertEquals(PlaybackState.ACTION_PAUSE, lastTransportAction());
+        activity.findViewById(R.id.btnPlayPause).performClick();
+        assertEquals(PlaybackState.ACTION_PLAY, lastTransportAction());
+    }
+
+    private long lastTransportAction() {
+        ShadowTransportControls controls = Shadow.extract(((MediaController) session.getController().getMediaController()).getTransportControls());
+        return controls.getLastPerformedAction();
+    }
+}
