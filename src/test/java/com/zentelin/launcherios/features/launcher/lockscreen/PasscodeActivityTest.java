@@ -1,0 +1,101 @@
+package com.zentelin.launcherios.features.launcher.lockscreen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.zentelin.launcherios.R;
+import com.zentelin.launcherios.features.launcher.LauncherActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class PasscodeActivityTest {
+    static final int[] KEYS = {R.id.num0, R.id.num1, R.id.num2, R.id.num3, R.id.num4, R.id.num5,
+            R.id.num6, R.id.num7, R.id.num8, R.id.num9};
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final SharedPreferences passcode = app.getSharedPreferences("passcode", 0);
+
+    @Before
+    public void setUp() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(50, 0));
+        LauncherActivity.appLockPasswordSuccess = false;
+    }
+
+    /** Swipes up on the lock screen and opens the passcode screen it asks for. */
+    static ActivityController<PasscodeActivity> unlockFromLockScreen() {
+        KeyguardActivity keyguard = KeyguardActivityTest.startLockScreen(null).get();
+        KeyguardActivityTest.swipe(keyguard.findViewById(R.id.keyguardPanel), 400, 100);
+        Intent next = shadowOf(keyguard).getNextStartedActivity();
+        assertEquals(PasscodeActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(PasscodeActivity.class, next).setup();
+    }
+
+    static void type(PasscodeActivity activity, String digits) {
+        for (char digit : digits.toCharArray()) {
+            activity.findViewById(KEYS[digit - '0']).performClick();
+        }
+    }
+
+    private static int shown(PasscodeActivity activity, int id) {
+        return shadowOf(((ImageView) activity.findViewById(id)).getDrawable()).getCreatedFromResId();
+    }
+
+    @Test
+    public void theRightCodeUnlocksAndCloses() {
+        passcode.edit().putString("passcodeValue", "123456").apply();
+        PasscodeActivity activity = unlockFromLockScreen().get();
+        type(activity, "123456");
+        assertTrue(LauncherActivity.appLockPasswordSuccess);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aWrongFourDigitCodeClearsTheDotsAndDeleteRemovesTheLastDigit() {
+        passcode.edit().putString("passcodeValue", "1234").putBoolean("is6Digit", false).apply();
+        PasscodeActivity activity = unlockFromLockScreen().get();
+        type(activity, "12");
+        assertEquals(R.mipmap.circle_passcode_fill_white, shown(activity, R.id.inp4_2));
+        activity.findViewById(R.id.cancelPasscode).performClick();
+        assertEquals(R.mipmap.circle_passcode_fill_white, shown(activity, R.id.inp4_1));
+        assertEquals(R.drawable.password, shown(activity, R.id.inp4_2));
+
+        type(activity, "999");
+        assertEquals(R.drawable.password, shown(activity, R.id.inp4_1));
+        assertEquals(R.drawable.password, shown(activity, R.id.inp4_4));
+        assertFalse(LauncherActivity.appLockPasswordSuccess);
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void theEmergencyButtonDialsTheSosNumber() {
+        passcode.edit().putString("passcodeValue", "123456").putBoolean("sos", true)
+                .putString("sosnumber", "112").apply();
+        shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
+        PasscodeActivity activity = unlockFromLockScreen().get();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.callEMG).getVisibility());
+        activity.findViewById(R.id.callEMG).performClick();
+        Intent dial = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:112", dial.getDataString());
+    }
+}
