@@ -49,6 +49,13 @@ public class PasscodeActivityTest {
         return Robolectric.buildActivity(PasscodeActivity.class, next).setup();
     }
 
+    /** The passcode screen reached from the lock screen, once its face check has run. */
+    public static PasscodeActivity unlockFromLockScreenAndIdle() {
+        PasscodeActivity activity = unlockFromLockScreen().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
     static void type(PasscodeActivity activity, String digits) {
         for (char digit : digits.toCharArray()) {
             activity.findViewById(KEYS[digit - '0']).performClick();
