@@ -6,11 +6,13 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.zentelin.launcherios.databinding.ActivityMainBinding;
+import com.zentelin.launcherios.features.launcher.lockscreen.valuesManagement;
 import com.zentelin.launcherios.features.launcher.services.LockScreenReceiver;
 
 /**
@@ -46,6 +48,13 @@ public class LauncherActivity extends AppCompatActivity {
         IntentFilter filter = new IntentFilter(Intent.ACTION_SCREEN_OFF);
         filter.addAction(Intent.ACTION_SCREEN_ON);
         registerReceiver(screenReceiver, filter);
+
+        // The control centre's calculator button opens the calculator found here.
+        ResolveInfo calculator = getPackageManager().resolveActivity(
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_APP_CALCULATOR), 0);
+        if (calculator != null) {
+            valuesManagement.getInstance().setCalculatorPackageName(calculator.activityInfo.packageName);
+        }
     }
 
     @Override

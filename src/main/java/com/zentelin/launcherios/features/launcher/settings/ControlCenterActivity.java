@@ -543,6 +543,7 @@ public class ControlCenterActivity extends AppCompatActivity {
             boolean isCharging = status == BatteryManager.BATTERY_STATUS_CHARGING || status == BatteryManager.BATTERY_STATUS_FULL;
 
             if (isCharging) {
+                chargeStatus.setVisibility(View.VISIBLE);
                 myDrawable = ResourcesCompat.getDrawable(getResources(), R.drawable.green_progress, null);
             } else {
                 myDrawable = ResourcesCompat.getDrawable(getResources(), R.drawable.white_charger_progress, null);

@@ -1,0 +1,243 @@
+package com.zentelin.launcherios.features.launcher.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AppOpsManager;
+import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.hardware.camera2.CameraManager;
+import android.media.AudioManager;
+import android.media.MediaMetadata;
+import android.media.session.MediaController;
+import android.media.session.PlaybackState;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.BatteryManager;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.provider.AlarmClock;
+import android.provider.MediaStore;
+import android.provider.Settings;
+import android.support.v4.media.MediaMetadataCompat;
+import android.support.v4.media.session.MediaSessionCompat;
+import android.support.v4.media.session.PlaybackStateCompat;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.zentelin.launcherios.R;
+import com.zentelin.launcherios.features.launcher.LauncherActivity;
+import com.zentelin.launcherios.features.launcher.lockscreen.MediaControllerHelper;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
+import org.robolectric.shadows.ShadowMediaController;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowTransportControls;
+
+@RunWith(RobolectricTestRunner.class)
+public class ControlCenterActivityTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private MediaSessionCompat session;
+
+    @After
+    public void release() {
+        MediaControllerHelper.getInstance().setMediaController(null);
+        MediaControllerHelper.getInstance().setPlayerToken(null);
+        MediaControllerHelper.getInstance().setPlayBack(null);
+        if (session != null) {
+            session.release();
+        }
+    }
+
+    private ControlCenterActivity open() {
+        Intent intent = new Intent().setComponent(new ComponentName(app, ControlCenterActivity.class));
+        ControlCenterActivity activity = Robolectric.buildActivity(ControlCenterActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    private static int background(View view) {
+        return shadowOf(view.getBackground()).getCreatedFromResId();
+    }
+
+    private String started(ControlCenterActivity activity, int tile) {
+        activity.findViewById(tile).performClick();
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        return intent.getComponent() != null ? intent.getComponent().getClassName() : intent.getAction();
+    }
+
+    private void installLauncherApp(String pkg, IntentFilter extra) {
+        ComponentName component = new ComponentName(pkg, pkg + ".Main");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(component);
+        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(component, launcher);
+        if (extra != null) {
+            shadowOf(app.getPackageManager()).addIntentFilterForActivity(component, extra);
+        }
+    }
+
+    @Test
+    public void tilesShowTheDeviceStateAndOpenTheirSettings() {
+        Settings.Global.putInt(app.getContentResolver(), Settings.Global.AIRPLANE_MODE_ON, 1);
+        Settings.System.putInt(app.getContentResolver(), Settings.System.ACCELEROMETER_ROTATION, 1);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+
+        ControlCenterActivity activity = open();
+        assertEquals(R.drawable.btn_cc_circle_orange, background(activity.findViewById(R.id.airplaneImg)));
+        assertEquals(R.drawable.btn_cc_circle_blue, background(activity.findViewById(R.id.wifiImg)));
+        assertEquals(R.drawable.btn_cc_circle_blue, background(activity.findViewById(R.id.bluetoothImg)));
+        assertEquals(R.drawable.btn_cc_dark, background(activity.findViewById(R.id.btnRotation)));
+        assertEquals(R.drawable.btn_cc_dark, background(activity.findViewById(R.id.nfcImg)));
+
+        assertEquals(Settings.ACTION_WIFI_SETTINGS, started(activity, R.id.wifiImg));
+        assertEquals(Settings.ACTION_BLUETOOTH_SETTINGS, started(activity, R.id.bluetoothImg));
+        assertEquals(Settings.ACTION_AIRPLANE_MODE_SETTINGS, started(activity, R.id.airplaneImg));
+        assertEquals("com.android.phone.NetworkSetting", started(activity, R.id.mobileDataImg));
+        assertEquals(Settings.Panel.ACTION_NFC, started(activity, R.id.nfcImg));
+        assertEquals(AlarmClock.ACTION_SHOW_ALARMS, started(activity, R.id.btnClock));
+
+        Settings.Global.putInt(app.getContentResolver(), Settings.Global.AIRPLANE_MODE_ON, 0);
+        Settings.System.putInt(app.getContentResolver(), Settings.System.ACCELEROMETER_ROTATION, 0);
+        ControlCenterActivity off = open();
+        assertEquals(R.drawable.btn_dark_control_center, background(off.findViewById(R.id.airplaneImg)));
+        assertEquals(R.drawable.btn_cc_white, background(off.findViewById(R.id.btnRotation)));
+        off.findViewById(R.id.btnRotation).performClick();
+        assertEquals(1, Settings.System.getInt(app.getContentResolver(), Settings.System.ACCELEROMETER_ROTATION, 0));
+    }
+
+    @Test
+    public void flashlightAndAppButtonsWork() {
+        CameraManager cameras = app.getSystemService(CameraManager.class);
+        shadowOf(cameras).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics());
+        installLauncherApp("com.example.calculator", null);
+        IntentFilter calculator = new IntentFilter(Intent.ACTION_MAIN);
+        calculator.addCategory(Intent.CATEGORY_APP_CALCULATOR);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(
+                new ComponentName("com.example.calculator", "com.example.calculator.Main"), calculator);
+        IntentFilter capture = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
+        capture.addCategory(Intent.CATEGORY_DEFAULT);
+        installLauncherApp("com.example.camera", capture);
+        installLauncherApp("com.android.soundrecorder", null);
+        Robolectric.buildActivity(LauncherActivity.class).setup();
+
+        ControlCenterActivity activity = open();
+        activity.findViewById(R.id.btnFlashlight).performClick();
+        assertTrue(shadowOf(cameras).getTorchMode("0"));
+        activity.findViewById(R.id.btnFlashlight).performClick();
+        assertFalse(shadowOf(cameras).getTorchMode("0"));
+
+        assertEquals("com.example.camera.Main", started(activity, R.id.btnCamera));
+        assertEquals("com.android.soundrecorder.Main", started(activity, R.id.btnVoiceRecorder));
+        assertEquals("com.example.calculator.Main", started(activity, R.id.btnCalculator));
+    }
+
+    private static void drag(View bar, float y) {
+        bar.layout(0, 0, 40, 200);
+        long now = SystemClock.uptimeMillis();
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 20, y, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, 20, y, 0));
+    }
+
+    @Test
+    public void slidersWriteBrightnessWhenAllowedAndSetTheMusicVolume() {
+        shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_SETTINGS);
+        ControlCenterActivity activity = open();
+        drag(activity.findViewById(R.id.seekBrightness), 100);
+        assertEquals(128, Settings.System.getInt(app.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, -1));
+
+        AudioManager audio = app.getSystemService(AudioManager.class);
+        int max = audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+        drag(activity.findViewById(R.id.seekVolume), 0);
+        assertEquals(max, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+        drag(activity.findViewById(R.id.seekVolume), 200);
+        assertEquals(0, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+
+        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OP_WRITE_SETTINGS,
+                android.os.Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ERRORED);
+        shadowOf(app).denyPermissions(android.Manifest.permission.WRITE_SETTINGS);
+        drag(activity.findViewById(R.id.seekBrightness), 10);
+        assertEquals(Settings.ACTION_MANAGE_WRITE_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
+    }
+
+    private long lastTransportAction() {
+        ShadowTransportControls controls = Shadow.extract(((MediaController) session.getController().getMediaController()).getTransportControls());
+        return controls.getLastPerformedAction();
+    }
+
+    @Test
+    public void mediaPanelShowsTheTrackAndSendsCommandsOrIdles() {
+        ControlCenterActivity idle = open();
+        assertEquals(View.VISIBLE, idle.findViewById(R.id.notPlaying).getVisibility());
+        assertEquals(View.GONE, idle.findViewById(R.id.ccArtistPanel).getVisibility());
+
+        session = new MediaSessionCompat(app, "test");
+        PlaybackStateCompat playing = new PlaybackStateCompat.Builder()
+                .setState(PlaybackStateCompat.STATE_PLAYING, 0, 1f).build();
+        ShadowMediaController controller = Shadow.extract(session.getController().getMediaController());
+        controller.setPlaybackState((PlaybackState) playing.getPlaybackState());
+        MediaControllerHelper helper = MediaControllerHelper.getInstance();
+        helper.setMediaController(session.getController());
+        helper.setPlayerToken(session.getSessionToken());
+        helper.setPlayBack(playing);
+
+        ControlCenterActivity activity = open();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ccArtistPanel).getVisibility());
+        MediaMetadata track = (MediaMetadata) new MediaMetadataCompat.Builder()
+                .putString(MediaMetadataCompat.METADATA_KEY_ARTIST, "Nina")
+                .putString(MediaMetadataCompat.METADATA_KEY_ALBUM, "Blue").build().getMediaMetadata();
+        controller.setMetadata(track);
+        controller.executeOnMetadataChanged(track);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Nina", ((TextView) activity.findViewById(R.id.ccArtistName)).getText().toString());
+        assertEquals("Blue", ((TextView) activity.findViewById(R.id.ccAlbumName)).getText().toString());
+
+        activity.findViewById(R.id.btnPlayPause).performClick();
+        assertEquals(PlaybackState.ACTION_PAUSE, lastTransportAction());
+        activity.findViewById(R.id.btnPlayPause).performClick();
+        assertEquals(PlaybackState.ACTION_PLAY, lastTransportAction());
+        activity.findViewById(R.id.btnSkipToNext).performClick();
+        assertEquals(PlaybackState.ACTION_SKIP_TO_NEXT, lastTransportAction());
+        activity.findViewById(R.id.btnSkipToBack).performClick();
+        assertEquals(PlaybackState.ACTION_SKIP_TO_PREVIOUS, lastTransportAction());
+    }
+
+    @Test
+    public void batteryBroadcastUpdatesPercentageAndChargeIconAndASwipeCloses() {
+        ControlCenterActivity activity = open();
+        app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
+                .putExtra(BatteryManager.EXTRA_LEVEL, 42)
+                .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_DISCHARGING));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("42%", ((TextView) activity.findViewById(R.id.batterPercentage)).getText().toString());
+        assertEquals(View.GONE, activity.findViewById(R.id.chargeStatus).getVisibility());
+        app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
+                .putExtra(BatteryManager.EXTRA_LEVEL, 43)
+                .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_CHARGING));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("43%", ((TextView) activity.findViewById(R.id.batterPercentage)).getText().toString());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.chargeStatus).getVisibility());
+
+        View panel = activity.findViewById(R.id.popupControlCenter);
+        long now = SystemClock.uptimeMillis();
+        panel.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 400, 0));
+        panel.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 100, 100, 0));
+        assertTrue(activity.isFinishing());
+    }
+}
