@@ -27,7 +27,6 @@ import com.zentelin.launcherios.R;
 import com.zentelin.launcherios.features.launcher.LauncherActivity;
 import com.zentelin.launcherios.features.launcher.lockscreen.valuesManagement;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -74,11 +73,6 @@ public class NotificationServiceTest {
         // The home screen is in front, as on a device.
         Robolectric.buildActivity(LauncherActivity.class).setup();
         service = Robolectric.setupService(NotificationService.class);
-    }
-
-    @After
-    public void tearDown() {
-        DataSource.setFileDescriptorTransform(null);
     }
 
     private StatusBarNotification post(String pkg, String title, String text) {
@@ -130,9 +124,12 @@ public class NotificationServiceTest {
     }
 
     @Test
-    public void recordsBadgesWhileLockedAndSkipsSilencedAppsAndEmptyMessages() {
+    public void recordsBadgesWhileLockedPlaysTheChosenBellAndSkipsSilencedAppsAndEmptyMessages() throws Exception {
         valuesManagement.getInstance().setIsScreenLock();
+        app.getSharedPreferences("appSettings", Context.MODE_PRIVATE).edit().putString("bell", "chord.mp3").apply();
         post("com.example.chat", "Anna", "Hello");
+        long chord = app.getAssets().openFd("chord.mp3").getStartOffset();
+        assertEquals(DataSource.toDataSource("offset:" + chord), played.get(played.size() - 1));
         assertEquals("com.example.chat", badgeNotificationHelper.getInstance().getNotificationPackages());
         assertEquals(0, banners().size());
 

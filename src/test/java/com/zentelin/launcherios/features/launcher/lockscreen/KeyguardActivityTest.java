@@ -2,6 +2,7 @@ package com.zentelin.launcherios.features.launcher.lockscreen;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -87,7 +88,7 @@ public class KeyguardActivityTest {
         KeyguardActivity activity = startLockScreen(null).get();
         String today = new SimpleDateFormat("EEEE, d MMMM", new Locale("en")).format(new Date());
         assertEquals(today, ((TextView) activity.findViewById(R.id.currentDate)).getText().toString());
-        assertTrue(activity.findViewById(R.id.batterPercentage).isShown() || activity.findViewById(R.id.batterPercentage) != null);
+        assertNotNull(activity.findViewById(R.id.batterPercentage));
 
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),

@@ -44,9 +44,12 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
@@ -164,10 +167,18 @@ public class MainSettingsActivityTest {
     }
 
     @Test
-    public void tappingASoundStoresItAndChecksOnlyItsRow() {
+    public void tappingASoundStoresItPlaysItAndChecksOnlyItsRow() throws Exception {
+        List<DataSource> played = new ArrayList<>();
+        DataSource.setFileDescriptorTransform((fd, offset) -> "offset:" + offset);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            played.add(source);
+            return new ShadowMediaPlayer.MediaInfo(50, 0);
+        });
         RingtonesActivity sounds = openRow(R.id.soundSettings, RingtonesActivity.class).get();
         sounds.findViewById(R.id.reng3).performClick();
         assertEquals("chord.mp3", appSettings.getString("bell", null));
+        long chord = app.getAssets().openFd("chord.mp3").getStartOffset();
+        assertEquals(DataSource.toDataSource("offset:" + chord), played.get(played.size() - 1));
         assertEquals(R.mipmap.xh_checked, shown(sounds, R.id.chk3));
         assertEquals(R.mipmap.xh_uncheck, shown(sounds, R.id.chk1));
         sounds.findViewById(R.id.reng9).performClick();
