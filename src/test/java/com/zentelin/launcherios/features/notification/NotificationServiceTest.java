@@ -1,19 +1,15 @@
 package com.zentelin.launcherios.features.notification;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.content.Context;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
-import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.os.Process;
 import android.os.SystemClock;
@@ -25,6 +21,7 @@ import android.widget.TextView;
 
 import com.zentelin.launcherios.R;
 import com.zentelin.launcherios.features.launcher.LauncherActivity;
+import com.zentelin.launcherios.features.launcher.lockscreen.KeyguardActivityTest;
 import com.zentelin.launcherios.features.launcher.lockscreen.valuesManagement;
 
 import org.junit.Before;
@@ -57,14 +54,7 @@ public class NotificationServiceTest {
         instance.set(null, null);
         valuesManagement.getInstance().setIsScreenUnLock();
         badgeNotificationHelper.getInstance().setNotificationPackages(null);
-        for (String pkg : new String[]{"com.example.chat", "com.example.mail"}) {
-            PackageInfo info = new PackageInfo();
-            info.packageName = pkg;
-            info.applicationInfo = new ApplicationInfo();
-            info.applicationInfo.packageName = pkg;
-            shadowOf(app.getPackageManager()).installPackage(info);
-            shadowOf(app.getPackageManager()).setApplicationIcon(pkg, new ColorDrawable(Color.BLUE));
-        }
+        KeyguardActivityTest.installApps("com.example.chat", "com.example.mail");
         DataSource.setFileDescriptorTransform((fd, offset) -> "offset:" + offset);
         ShadowMediaPlayer.setMediaInfoProvider(source -> {
             played.add(source);

@@ -45,7 +45,13 @@ public class KeyguardActivityTest {
 
     @Before
     public void installApps() {
-        for (String pkg : new String[]{"com.example.chat", "com.example.mail"}) {
+        installApps("com.example.chat", "com.example.mail");
+    }
+
+    /** Installs apps with an icon, as the notification rows show them. */
+    public static void installApps(String... packages) {
+        Context app = RuntimeEnvironment.getApplication();
+        for (String pkg : packages) {
             PackageInfo info = new PackageInfo();
             info.packageName = pkg;
             info.applicationInfo = new ApplicationInfo();

@@ -31,51 +31,67 @@ public class MediaPanelTest {
 
     @After
     public void release() {
-        MediaControllerHelper.getInstance().setMediaController(null);
-        MediaControllerHelper.getInstance().setPlayerToken(null);
-        MediaControllerHelper.getInstance().setPlayBack(null);
-        session.release();
+        forget(session);
     }
 
-    static MediaMetadataCompat track(String artist, String album) {
-        return new MediaMetadataCompat.Builder()
-                .putString(MediaMetadataCompat.METADATA_KEY_ARTIST, artist)
-                .putString(MediaMetadataCompat.METADATA_KEY_ALBUM, album)
-                .putLong(MediaMetadataCompat.METADATA_KEY_DURATION, 180000).build();
-    }
-
-    @Test
-    public void lockScreenPanelShowsTheTrackAndSendsPlayPause() {
-        session = new MediaSessionCompat(RuntimeEnvironment.getApplication(), "test");
+    /** A playing session, handed to MediaControllerHelper as the notification capture does. */
+    public static MediaSessionCompat playingSession() {
+        MediaSessionCompat session = new MediaSessionCompat(RuntimeEnvironment.getApplication(), "test");
         PlaybackStateCompat playing = new PlaybackStateCompat.Builder()
                 .setState(PlaybackStateCompat.STATE_PLAYING, 0, 1f).build();
         session.setPlaybackState(playing);
         ShadowMediaController controller = Shadow.extract(session.getController().getMediaController());
         controller.setPlaybackState((PlaybackState) playing.getPlaybackState());
-        controller.setMetadata((MediaMetadata) track("Intro", "Early").getMediaMetadata());
+        controller.setMetadata(track("Intro", "Early"));
         session.setActive(true);
         MediaControllerHelper helper = MediaControllerHelper.getInstance();
         helper.setMediaController(session.getController());
         helper.setPlayerToken(session.getSessionToken());
         helper.setPlayBack(playing);
+        return session;
+    }
 
+    public static void forget(MediaSessionCompat session) {
+        MediaControllerHelper.getInstance().setMediaController(null);
+        MediaControllerHelper.getInstance().setPlayerToken(null);
+        MediaControllerHelper.getInstance().setPlayBack(null);
+        if (session != null) {
+            session.release();
+        }
+    }
+
+    private static MediaMetadata track(String artist, String album) {
+        return (MediaMetadata) new MediaMetadataCompat.Builder()
+                .putString(MediaMetadataCompat.METADATA_KEY_ARTIST, artist)
+                .putString(MediaMetadataCompat.METADATA_KEY_ALBUM, album)
+                .putLong(MediaMetadataCompat.METADATA_KEY_DURATION, 180000).build().getMediaMetadata();
+    }
+
+    /** The player reports a new track to its controller's callbacks. */
+    public static void playTrack(MediaSessionCompat session, String artist, String album) {
+        ShadowMediaController controller = Shadow.extract(session.getController().getMediaController());
+        controller.setMetadata(track(artist, album));
+        controller.executeOnMetadataChanged(track(artist, album));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static long lastTransportAction(MediaSessionCompat session) {
+        ShadowTransportControls controls = Shadow.extract(((MediaController) session.getController().getMediaController()).getTransportControls());
+        return controls.getLastPerformedAction();
+    }
+
+    @Test
+    public void lockScreenPanelShowsTheTrackAndSendsPlayPause() {
+        session = playingSession();
         KeyguardActivity activity = KeyguardActivityTest.startLockScreen(null).get();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.panelPlayerLockScreen).getVisibility());
-        MediaMetadata nina = (MediaMetadata) track("Nina", "Blue").getMediaMetadata();
-        controller.setMetadata(nina);
-        controller.executeOnMetadataChanged(nina);
-        shadowOf(Looper.getMainLooper()).idle();
+        playTrack(session, "Nina", "Blue");
         assertEquals("Nina", ((TextView) activity.findViewById(R.id.artistName)).getText().toString());
         assertEquals("Blue", ((TextView) activity.findViewById(R.id.albumName)).getText().toString());
 
         activity.findViewById(R.id.btnPlayPause).performClick();
-        assertEquals(PlaybackState.ACTION_PAUSE, lastTransportAction());
+        assertEquals(PlaybackState.ACTION_PAUSE, lastTransportAction(session));
         activity.findViewById(R.id.btnPlayPause).performClick();
-        assertEquals(PlaybackState.ACTION_PLAY, lastTransportAction());
-    }
-
-    private long lastTransportAction() {
-        ShadowTransportControls controls = Shadow.extract(((MediaController) session.getController().getMediaController()).getTransportControls());
-        return controls.getLastPerformedAction();
+        assertEquals(PlaybackState.ACTION_PLAY, lastTransportAction(session));
     }
 }

@@ -13,8 +13,6 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.hardware.camera2.CameraManager;
 import android.media.AudioManager;
-import android.media.MediaMetadata;
-import android.media.session.MediaController;
 import android.media.session.PlaybackState;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -24,16 +22,14 @@ import android.os.SystemClock;
 import android.provider.AlarmClock;
 import android.provider.MediaStore;
 import android.provider.Settings;
-import android.support.v4.media.MediaMetadataCompat;
 import android.support.v4.media.session.MediaSessionCompat;
-import android.support.v4.media.session.PlaybackStateCompat;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import com.zentelin.launcherios.R;
 import com.zentelin.launcherios.features.launcher.LauncherActivity;
-import com.zentelin.launcherios.features.launcher.lockscreen.MediaControllerHelper;
+import com.zentelin.launcherios.features.launcher.lockscreen.MediaPanelTest;
 
 import org.junit.After;
 import org.junit.Test;
@@ -41,11 +37,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
-import org.robolectric.shadows.ShadowMediaController;
 import org.robolectric.shadows.ShadowNetworkInfo;
-import org.robolectric.shadows.ShadowTransportControls;
 
 @RunWith(RobolectricTestRunner.class)
 public class ControlCenterActivityTest {
@@ -54,12 +47,7 @@ public class ControlCenterActivityTest {
 
     @After
     public void release() {
-        MediaControllerHelper.getInstance().setMediaController(null);
-        MediaControllerHelper.getInstance().setPlayerToken(null);
-        MediaControllerHelper.getInstance().setPlayBack(null);
-        if (session != null) {
-            session.release();
-        }
+        MediaPanelTest.forget(session);
     }
 
     private ControlCenterActivity open() {
@@ -176,46 +164,27 @@ public class ControlCenterActivityTest {
         assertEquals(Settings.ACTION_MANAGE_WRITE_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
     }
 
-    private long lastTransportAction() {
-        ShadowTransportControls controls = Shadow.extract(((MediaController) session.getController().getMediaController()).getTransportControls());
-        return controls.getLastPerformedAction();
-    }
-
     @Test
     public void mediaPanelShowsTheTrackAndSendsCommandsOrIdles() {
         ControlCenterActivity idle = open();
         assertEquals(View.VISIBLE, idle.findViewById(R.id.notPlaying).getVisibility());
         assertEquals(View.GONE, idle.findViewById(R.id.ccArtistPanel).getVisibility());
 
-        session = new MediaSessionCompat(app, "test");
-        PlaybackStateCompat playing = new PlaybackStateCompat.Builder()
-                .setState(PlaybackStateCompat.STATE_PLAYING, 0, 1f).build();
-        ShadowMediaController controller = Shadow.extract(session.getController().getMediaController());
-        controller.setPlaybackState((PlaybackState) playing.getPlaybackState());
-        MediaControllerHelper helper = MediaControllerHelper.getInstance();
-        helper.setMediaController(session.getController());
-        helper.setPlayerToken(session.getSessionToken());
-        helper.setPlayBack(playing);
-
+        session = MediaPanelTest.playingSession();
         ControlCenterActivity activity = open();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ccArtistPanel).getVisibility());
-        MediaMetadata track = (MediaMetadata) new MediaMetadataCompat.Builder()
-                .putString(MediaMetadataCompat.METADATA_KEY_ARTIST, "Nina")
-                .putString(MediaMetadataCompat.METADATA_KEY_ALBUM, "Blue").build().getMediaMetadata();
-        controller.setMetadata(track);
-        controller.executeOnMetadataChanged(track);
-        shadowOf(Looper.getMainLooper()).idle();
+        MediaPanelTest.playTrack(session, "Nina", "Blue");
         assertEquals("Nina", ((TextView) activity.findViewById(R.id.ccArtistName)).getText().toString());
         assertEquals("Blue", ((TextView) activity.findViewById(R.id.ccAlbumName)).getText().toString());
 
         activity.findViewById(R.id.btnPlayPause).performClick();
-        assertEquals(PlaybackState.ACTION_PAUSE, lastTransportAction());
+        assertEquals(PlaybackState.ACTION_PAUSE, MediaPanelTest.lastTransportAction(session));
         activity.findViewById(R.id.btnPlayPause).performClick();
-        assertEquals(PlaybackState.ACTION_PLAY, lastTransportAction());
+        assertEquals(PlaybackState.ACTION_PLAY, MediaPanelTest.lastTransportAction(session));
         activity.findViewById(R.id.btnSkipToNext).performClick();
-        assertEquals(PlaybackState.ACTION_SKIP_TO_NEXT, lastTransportAction());
+        assertEquals(PlaybackState.ACTION_SKIP_TO_NEXT, MediaPanelTest.lastTransportAction(session));
         activity.findViewById(R.id.btnSkipToBack).performClick();
-        assertEquals(PlaybackState.ACTION_SKIP_TO_PREVIOUS, lastTransportAction());
+        assertEquals(PlaybackState.ACTION_SKIP_TO_PREVIOUS, MediaPanelTest.lastTransportAction(session));
     }
 
     @Test
