@@ -3,19 +3,16 @@ package com.zentelin.launcherios.features.notification;
 import android.service.notification.NotificationListenerService;
 import android.service.notification.StatusBarNotification;
 
-import java.util.Arrays;
+import java.util.Collections;
 
 /**
- * Receives the device's notifications and hands the active ones to the repository, which stores
- * and shows them.
+ * Receives the device's notifications and hands each posted one to the repository, which stores
+ * and shows it.
  */
 public class NotificationService extends NotificationListenerService {
 
     @Override
     public void onNotificationPosted(StatusBarNotification sbn) {
-        StatusBarNotification[] active = getActiveNotifications();
-        if (active != null) {
-            NotificationRepository.getNotificationRepository().updateNotification(Arrays.asList(active), this);
-        }
+        NotificationRepository.getNotificationRepository().updateNotification(Collections.singletonList(sbn), this);
     }
 }

@@ -702,6 +702,12 @@ public class PasscodeActivity extends AppCompatActivity {
                             finish();
                         }
                     }, 500);
+                } else {
+                    passLine6.startAnimation(shake);
+                    vibrator.vibrate(VibrationEffect.createOneShot(400, VibrationEffect.DEFAULT_AMPLITUDE));
+                    cancelPasscode.setText("Cancel");
+                    passcodeInput = "";
+                    check6Digit();
                 }
             }
 

@@ -147,7 +147,7 @@ public class LockScreenReceiver extends BroadcastReceiver {
     /**
      * Listens only for window-state changes and logs each activity that comes to the front.
      */
-    public class MyAccessibilityService extends AccessibilityService {
+    public static class MyAccessibilityService extends AccessibilityService {
         @Override
         protected void onServiceConnected() {
             super.onServiceConnected();
