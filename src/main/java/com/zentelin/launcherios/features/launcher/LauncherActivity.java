@@ -8,16 +8,22 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.os.Bundle;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.zentelin.launcherios.databinding.ActivityMainBinding;
+import com.zentelin.launcherios.features.launcher.lockscreen.KeyguardActivity;
 import com.zentelin.launcherios.features.launcher.lockscreen.valuesManagement;
 import com.zentelin.launcherios.features.launcher.services.LockScreenReceiver;
+import com.zentelin.launcherios.features.launcher.settings.ControlCenterActivity;
 
 /**
  * The home screen. It listens for the screen going off and on, which brings up the lock screen,
- * and opens the app that the lock screen left to open once the device is unlocked.
+ * and opens the app that the lock screen left to open once the device is unlocked. A swipe down
+ * from its top opens the notification centre on the left half and the control centre on the right.
  */
 public class LauncherActivity extends AppCompatActivity {
     public static boolean appLockStatus = false;
@@ -34,7 +40,28 @@ public class LauncherActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(ActivityMainBinding.inflate(getLayoutInflater()).getRoot());
+        final View home = ActivityMainBinding.inflate(getLayoutInflater()).getRoot();
+        setContentView(home);
+        final GestureDetector pullDown = new GestureDetector(this, new GestureDetector.SimpleOnGestureListener() {
+            @Override
+            public boolean onDown(MotionEvent e) {
+                return true;
+            }
+
+            @Override
+            public boolean onFling(MotionEvent down, MotionEvent up, float velocityX, float velocityY) {
+                if (down == null || down.getY() > home.getHeight() / 10f || up.getY() - down.getY() < Math.abs(up.getX() - down.getX())) {
+                    return false;
+                }
+                if (down.getX() < home.getWidth() / 2f) {
+                    startActivity(new Intent(LauncherActivity.this, KeyguardActivity.class).putExtra("isFromNotificationCenter", true));
+                } else {
+                    startActivity(new Intent(LauncherActivity.this, ControlCenterActivity.class));
+                }
+                return true;
+            }
+        });
+        home.setOnTouchListener((view, event) -> pullDown.onTouchEvent(event));
 
         // Screen on and off reach only receivers registered at run time. LockScreenReceiver casts
         // its context to Activity, so it is handed this activity itself.
