@@ -10,9 +10,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.view.View;
 
 import com.zentelin.launcherios.R;
+import com.zentelin.launcherios.Touch;
 import com.zentelin.launcherios.features.launcher.lockscreen.KeyguardActivity;
+import com.zentelin.launcherios.features.launcher.settings.ControlCenterActivity;
 import com.zentelin.launcherios.iOSLauncher;
 
 import org.junit.Test;
@@ -75,5 +78,26 @@ public class LauncherActivityTest {
         controller.resume();
         assertNull(shadowOf(controller.get()).getNextStartedActivity());
         assertNull(LauncherActivity.packageNameOpenAfterUnlock);
+    }
+
+    @Test
+    public void aSwipeDownFromTheTopOpensTheNotificationCentreOnTheLeftAndTheControlCentreOnTheRight() {
+        LauncherActivity activity = launchHome().get();
+        View home = Touch.shown(activity.findViewById(R.id.workspace));
+        int[] top = new int[2];
+        home.getLocationInWindow(top);
+        int left = top[0] + 40;
+        int right = top[0] + home.getWidth() - 40;
+
+        Touch.gesture(home.getRootView(), left, top[1] + 10, left, top[1] + 400);
+        Intent centre = shadowOf(activity).getNextStartedActivity();
+        assertEquals(KeyguardActivity.class.getName(), centre.getComponent().getClassName());
+        assertTrue(centre.getBooleanExtra("isFromNotificationCenter", false));
+
+        Touch.gesture(home.getRootView(), right, top[1] + 10, right, top[1] + 400);
+        assertEquals(ControlCenterActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        Touch.gesture(home.getRootView(), left, top[1] + 300, left, top[1] + 700);
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }

@@ -13,16 +13,15 @@ import android.content.pm.PackageInfo;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.hardware.camera2.CameraManager;
+import android.os.BatteryManager;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zentelin.launcherios.R;
+import com.zentelin.launcherios.Touch;
 import com.zentelin.launcherios.features.notification.SqliteManager;
 
 import org.junit.Before;
@@ -34,8 +33,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 
-import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.Date;
 import java.util.Locale;
 
@@ -45,6 +44,9 @@ public class KeyguardActivityTest {
 
     @Before
     public void installApps() {
+        // The lock screen's list state is static and outlives each test's screens.
+        KeyguardActivity.isExpanded = false;
+        KeyguardActivity.hideShadow = false;
         installApps("com.example.chat", "com.example.mail");
     }
 
@@ -73,49 +75,48 @@ public class KeyguardActivityTest {
         return controller;
     }
 
-    static void swipe(View view, float fromY, float toY) {
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 50, fromY, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 50, toY, 0));
+    /** A finger swipe up from the "Swipe up to unlock" line. */
+    static void swipeUp(KeyguardActivity keyguard) {
+        Touch.drag(keyguard.findViewById(R.id.swipeUnlock), 0, -300);
     }
 
-    private String textAt(RecyclerView list, int position) {
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        return ((TextView) holder.itemView.findViewById(R.id.titleContent)).getText().toString();
+    private static String textAt(RecyclerView list, int position) {
+        View row = Touch.shown(list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.titleContent));
+        return ((TextView) row).getText().toString();
     }
 
     @Test
-    public void showsDateStatusBarAndNotificationsNewestFirstAndDeletesThem() throws Exception {
+    public void showsDateStatusBarAndNotificationsNewestFirstOpensTheListAndDeletesThem() {
         long now = System.currentTimeMillis();
         SqliteManager db = new SqliteManager(app);
         db.addNewNotification("com.example.chat", "Older", "", "k1", "hello", String.valueOf(now - 60000));
         db.addNewNotification("com.example.mail", "Newer", "", "k2", "mail", String.valueOf(now));
 
+        app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 80));
         KeyguardActivity activity = startLockScreen(null).get();
         String today = new SimpleDateFormat("EEEE, d MMMM", new Locale("en")).format(new Date());
-        assertEquals(today, ((TextView) activity.findViewById(R.id.currentDate)).getText().toString());
-        assertNotNull(activity.findViewById(R.id.batterPercentage));
+        assertEquals(today, ((TextView) Touch.shown(activity.findViewById(R.id.currentDate))).getText().toString());
+        assertEquals("80%", ((TextView) Touch.shown(activity.findViewById(R.id.batterPercentage))).getText().toString());
 
+        // Closed, the list shows the newest card; a drag on it opens the whole list.
         RecyclerView list = activity.findViewById(R.id.recyclerView);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 480, 2000);
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("Newer", textAt(list, 0));
+        Touch.drag(list, 0, -60);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(KeyguardActivity.isExpanded);
         assertEquals("Older", textAt(list, 1));
 
-        // A swipe on the first row removes it from the list and the database.
-        Field callbackField = ItemTouchHelper.class.getDeclaredField("mCallback");
-        callbackField.setAccessible(true);
-        ItemTouchHelper helper = (ItemTouchHelper) list.getItemDecorationAt(0);
-        ((ItemTouchHelper.Callback) callbackField.get(helper)).onSwiped(list.findViewHolderForAdapterPosition(0), ItemTouchHelper.LEFT);
+        // A swipe to the side on the first card removes it from the list and the database.
+        Touch.drag(list.findViewHolderForAdapterPosition(0).itemView, -300, 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals(1, db.readNotifications().size());
         assertEquals("k1", db.readNotifications().get(0).getNotificationKey());
 
-        // "Clear all" empties both.
-        activity.findViewById(R.id.btnXCloseNotification).performClick();
-        activity.findViewById(R.id.btnClearAllNotification).performClick();
+        // The centre's X offers "Clear", which empties both.
+        Touch.tap(activity.findViewById(R.id.btnXCloseNotification));
+        Touch.tap(activity.findViewById(R.id.btnClearAllNotification));
         assertEquals(0, list.getAdapter().getItemCount());
         assertEquals(0, db.readNotifications().size());
     }
@@ -125,23 +126,23 @@ public class KeyguardActivityTest {
         CameraManager cameras = app.getSystemService(CameraManager.class);
         shadowOf(cameras).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics());
         KeyguardActivity activity = startLockScreen(null).get();
-        activity.findViewById(R.id.btnFlashlight).performClick();
+        Touch.tap(activity.findViewById(R.id.btnFlashlight));
         assertTrue(shadowOf(cameras).getTorchMode("0"));
-        activity.findViewById(R.id.btnFlashlight).performClick();
+        Touch.tap(activity.findViewById(R.id.btnFlashlight));
         assertFalse(shadowOf(cameras).getTorchMode("0"));
     }
 
     @Test
     public void swipeUpUnlocksOrAsksForTheStoredPasscode() {
         KeyguardActivity activity = startLockScreen(null).get();
-        swipe(activity.findViewById(R.id.keyguardPanel), 400, 100);
+        swipeUp(activity);
         assertTrue(activity.isFinishing());
         assertFalse(valuesManagement.getInstance().getStatusScreenLock());
         assertEquals(null, shadowOf(activity).getNextStartedActivity());
 
         app.getSharedPreferences("passcode", 0).edit().putString("passcodeValue", "123456").apply();
         KeyguardActivity locked = startLockScreen(null).get();
-        swipe(locked.findViewById(R.id.keyguardPanel), 400, 100);
+        swipeUp(locked);
         assertTrue(locked.isFinishing());
         assertEquals(PasscodeActivity.class.getName(),
                 shadowOf(locked).getNextStartedActivity().getComponent().getClassName());
@@ -156,7 +157,8 @@ public class KeyguardActivityTest {
         KeyguardActivity activity = startLockScreen(extras).get();
         assertFalse(valuesManagement.getInstance().getStatusScreenLock());
         assertTrue(KeyguardActivity.isExpanded);
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.panelNotificationCenter).getVisibility());
-        assertEquals("Swipe up to dismiss", ((TextView) activity.findViewById(R.id.swipeUnlock)).getText().toString());
+        Touch.shown(activity.findViewById(R.id.tvNotificationCentre));
+        assertEquals("Hi", textAt(activity.findViewById(R.id.recyclerView), 0));
+        assertEquals("Swipe up to dismiss", ((TextView) Touch.shown(activity.findViewById(R.id.swipeUnlock))).getText().toString());
     }
 }

@@ -10,10 +10,10 @@ import android.os.Looper;
 import android.support.v4.media.MediaMetadataCompat;
 import android.support.v4.media.session.MediaSessionCompat;
 import android.support.v4.media.session.PlaybackStateCompat;
-import android.view.View;
 import android.widget.TextView;
 
 import com.zentelin.launcherios.R;
+import com.zentelin.launcherios.Touch;
 
 import org.junit.After;
 import org.junit.Test;
@@ -84,14 +84,13 @@ public class MediaPanelTest {
     public void lockScreenPanelShowsTheTrackAndSendsPlayPause() {
         session = playingSession();
         KeyguardActivity activity = KeyguardActivityTest.startLockScreen(null).get();
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.panelPlayerLockScreen).getVisibility());
         playTrack(session, "Nina", "Blue");
-        assertEquals("Nina", ((TextView) activity.findViewById(R.id.artistName)).getText().toString());
-        assertEquals("Blue", ((TextView) activity.findViewById(R.id.albumName)).getText().toString());
+        assertEquals("Nina", ((TextView) Touch.shown(activity.findViewById(R.id.artistName))).getText().toString());
+        assertEquals("Blue", ((TextView) Touch.shown(activity.findViewById(R.id.albumName))).getText().toString());
 
-        activity.findViewById(R.id.btnPlayPause).performClick();
+        Touch.tap(activity.findViewById(R.id.btnPlayPause));
         assertEquals(PlaybackState.ACTION_PAUSE, lastTransportAction(session));
-        activity.findViewById(R.id.btnPlayPause).performClick();
+        Touch.tap(activity.findViewById(R.id.btnPlayPause));
         assertEquals(PlaybackState.ACTION_PLAY, lastTransportAction(session));
     }
 }

@@ -10,10 +10,10 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
-import android.view.View;
 import android.widget.ImageView;
 
 import com.zentelin.launcherios.R;
+import com.zentelin.launcherios.Touch;
 import com.zentelin.launcherios.features.launcher.LauncherActivity;
 
 import org.junit.Before;
@@ -43,7 +43,7 @@ public class PasscodeActivityTest {
     /** Swipes up on the lock screen and opens the passcode screen it asks for. */
     static ActivityController<PasscodeActivity> unlockFromLockScreen() {
         KeyguardActivity keyguard = KeyguardActivityTest.startLockScreen(null).get();
-        KeyguardActivityTest.swipe(keyguard.findViewById(R.id.keyguardPanel), 400, 100);
+        KeyguardActivityTest.swipeUp(keyguard);
         Intent next = shadowOf(keyguard).getNextStartedActivity();
         assertEquals(PasscodeActivity.class.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(PasscodeActivity.class, next).setup();
@@ -58,12 +58,12 @@ public class PasscodeActivityTest {
 
     static void type(PasscodeActivity activity, String digits) {
         for (char digit : digits.toCharArray()) {
-            activity.findViewById(KEYS[digit - '0']).performClick();
+            Touch.tap(activity.findViewById(KEYS[digit - '0']));
         }
     }
 
     private static int shown(PasscodeActivity activity, int id) {
-        return shadowOf(((ImageView) activity.findViewById(id)).getDrawable()).getCreatedFromResId();
+        return shadowOf(((ImageView) Touch.shown(activity.findViewById(id))).getDrawable()).getCreatedFromResId();
     }
 
     @Test
@@ -82,7 +82,7 @@ public class PasscodeActivityTest {
         PasscodeActivity activity = unlockFromLockScreen().get();
         type(activity, "12");
         assertEquals(R.mipmap.circle_passcode_fill_white, shown(activity, R.id.inp4_2));
-        activity.findViewById(R.id.cancelPasscode).performClick();
+        Touch.tap(activity.findViewById(R.id.cancelPasscode));
         assertEquals(R.mipmap.circle_passcode_fill_white, shown(activity, R.id.inp4_1));
         assertEquals(R.drawable.password, shown(activity, R.id.inp4_2));
 
@@ -94,13 +94,24 @@ public class PasscodeActivityTest {
     }
 
     @Test
+    public void aWrongSixDigitCodeClearsTheDotsForAnotherTry() {
+        passcode.edit().putString("passcodeValue", "123456").apply();
+        PasscodeActivity activity = unlockFromLockScreen().get();
+        type(activity, "654321");
+        assertEquals(R.drawable.password, shown(activity, R.id.inp6_1));
+        assertEquals(R.drawable.password, shown(activity, R.id.inp6_6));
+        assertFalse(LauncherActivity.appLockPasswordSuccess);
+        type(activity, "123456");
+        assertTrue(LauncherActivity.appLockPasswordSuccess);
+    }
+
+    @Test
     public void theEmergencyButtonDialsTheSosNumber() {
         passcode.edit().putString("passcodeValue", "123456").putBoolean("sos", true)
                 .putString("sosnumber", "112").apply();
         shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
         PasscodeActivity activity = unlockFromLockScreen().get();
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.callEMG).getVisibility());
-        activity.findViewById(R.id.callEMG).performClick();
+        Touch.tap(activity.findViewById(R.id.callEMG));
         Intent dial = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:112", dial.getDataString());

@@ -18,16 +18,15 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.BatteryManager;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.provider.AlarmClock;
 import android.provider.MediaStore;
 import android.provider.Settings;
 import android.support.v4.media.session.MediaSessionCompat;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import com.zentelin.launcherios.R;
+import com.zentelin.launcherios.Touch;
 import com.zentelin.launcherios.features.launcher.LauncherActivity;
 import com.zentelin.launcherios.features.launcher.lockscreen.MediaPanelTest;
 
@@ -62,7 +61,7 @@ public class ControlCenterActivityTest {
     }
 
     private String started(ControlCenterActivity activity, int tile) {
-        activity.findViewById(tile).performClick();
+        Touch.tap(activity.findViewById(tile));
         Intent intent = shadowOf(activity).getNextStartedActivity();
         return intent.getComponent() != null ? intent.getComponent().getClassName() : intent.getAction();
     }
@@ -100,13 +99,17 @@ public class ControlCenterActivityTest {
         assertEquals("com.android.phone.NetworkSetting", started(activity, R.id.mobileDataImg));
         assertEquals(Settings.Panel.ACTION_NFC, started(activity, R.id.nfcImg));
         assertEquals(AlarmClock.ACTION_SHOW_ALARMS, started(activity, R.id.btnClock));
+        assertEquals(Settings.ACTION_BATTERY_SAVER_SETTINGS, started(activity, R.id.btnPowerMode));
+        assertEquals("android.settings.WIFI_DISPLAY_SETTINGS", started(activity, R.id.screenCasting));
+        assertEquals("android.settings.ZEN_MODE_PRIORITY_SETTINGS", started(activity, R.id.btnDoNotDisturb));
+        assertEquals(Intent.ACTION_VIEW, started(activity, R.id.btnScreenRecorder));
 
         Settings.Global.putInt(app.getContentResolver(), Settings.Global.AIRPLANE_MODE_ON, 0);
         Settings.System.putInt(app.getContentResolver(), Settings.System.ACCELEROMETER_ROTATION, 0);
         ControlCenterActivity off = open();
         assertEquals(R.drawable.btn_dark_control_center, background(off.findViewById(R.id.airplaneImg)));
         assertEquals(R.drawable.btn_cc_white, background(off.findViewById(R.id.btnRotation)));
-        off.findViewById(R.id.btnRotation).performClick();
+        Touch.tap(off.findViewById(R.id.btnRotation));
         assertEquals(1, Settings.System.getInt(app.getContentResolver(), Settings.System.ACCELEROMETER_ROTATION, 0));
     }
 
@@ -126,9 +129,9 @@ public class ControlCenterActivityTest {
         Robolectric.buildActivity(LauncherActivity.class).setup();
 
         ControlCenterActivity activity = open();
-        activity.findViewById(R.id.btnFlashlight).performClick();
+        Touch.tap(activity.findViewById(R.id.btnFlashlight));
         assertTrue(shadowOf(cameras).getTorchMode("0"));
-        activity.findViewById(R.id.btnFlashlight).performClick();
+        Touch.tap(activity.findViewById(R.id.btnFlashlight));
         assertFalse(shadowOf(cameras).getTorchMode("0"));
 
         assertEquals("com.example.camera.Main", started(activity, R.id.btnCamera));
@@ -136,54 +139,47 @@ public class ControlCenterActivityTest {
         assertEquals("com.example.calculator.Main", started(activity, R.id.btnCalculator));
     }
 
-    private static void drag(View bar, float y) {
-        bar.layout(0, 0, 40, 200);
-        long now = SystemClock.uptimeMillis();
-        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 20, y, 0));
-        bar.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, 20, y, 0));
-    }
-
     @Test
     public void slidersWriteBrightnessWhenAllowedAndSetTheMusicVolume() {
         shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_SETTINGS);
         ControlCenterActivity activity = open();
-        drag(activity.findViewById(R.id.seekBrightness), 100);
+        Touch.at(activity.findViewById(R.id.seekBrightness), 0.5f, 0.5f);
         assertEquals(128, Settings.System.getInt(app.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, -1));
 
         AudioManager audio = app.getSystemService(AudioManager.class);
         int max = audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
-        drag(activity.findViewById(R.id.seekVolume), 0);
+        Touch.at(activity.findViewById(R.id.seekVolume), 0.5f, 0);
         assertEquals(max, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
-        drag(activity.findViewById(R.id.seekVolume), 200);
+        Touch.at(activity.findViewById(R.id.seekVolume), 0.5f, 0.99f);
         assertEquals(0, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
 
         shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OP_WRITE_SETTINGS,
                 android.os.Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ERRORED);
         shadowOf(app).denyPermissions(android.Manifest.permission.WRITE_SETTINGS);
-        drag(activity.findViewById(R.id.seekBrightness), 10);
+        Touch.at(activity.findViewById(R.id.seekBrightness), 0.5f, 0.05f);
         assertEquals(Settings.ACTION_MANAGE_WRITE_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
     }
 
     @Test
     public void mediaPanelShowsTheTrackAndSendsCommandsOrIdles() {
         ControlCenterActivity idle = open();
-        assertEquals(View.VISIBLE, idle.findViewById(R.id.notPlaying).getVisibility());
+        Touch.shown(idle.findViewById(R.id.notPlaying));
         assertEquals(View.GONE, idle.findViewById(R.id.ccArtistPanel).getVisibility());
 
         session = MediaPanelTest.playingSession();
         ControlCenterActivity activity = open();
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.ccArtistPanel).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.notPlaying).getVisibility());
         MediaPanelTest.playTrack(session, "Nina", "Blue");
-        assertEquals("Nina", ((TextView) activity.findViewById(R.id.ccArtistName)).getText().toString());
-        assertEquals("Blue", ((TextView) activity.findViewById(R.id.ccAlbumName)).getText().toString());
+        assertEquals("Nina", ((TextView) Touch.shown(activity.findViewById(R.id.ccArtistName))).getText().toString());
+        assertEquals("Blue", ((TextView) Touch.shown(activity.findViewById(R.id.ccAlbumName))).getText().toString());
 
-        activity.findViewById(R.id.btnPlayPause).performClick();
+        Touch.tap(activity.findViewById(R.id.btnPlayPause));
         assertEquals(PlaybackState.ACTION_PAUSE, MediaPanelTest.lastTransportAction(session));
-        activity.findViewById(R.id.btnPlayPause).performClick();
+        Touch.tap(activity.findViewById(R.id.btnPlayPause));
         assertEquals(PlaybackState.ACTION_PLAY, MediaPanelTest.lastTransportAction(session));
-        activity.findViewById(R.id.btnSkipToNext).performClick();
+        Touch.tap(activity.findViewById(R.id.btnSkipToNext));
         assertEquals(PlaybackState.ACTION_SKIP_TO_NEXT, MediaPanelTest.lastTransportAction(session));
-        activity.findViewById(R.id.btnSkipToBack).performClick();
+        Touch.tap(activity.findViewById(R.id.btnSkipToBack));
         assertEquals(PlaybackState.ACTION_SKIP_TO_PREVIOUS, MediaPanelTest.lastTransportAction(session));
     }
 
@@ -194,19 +190,18 @@ public class ControlCenterActivityTest {
                 .putExtra(BatteryManager.EXTRA_LEVEL, 42)
                 .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_DISCHARGING));
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("42%", ((TextView) activity.findViewById(R.id.batterPercentage)).getText().toString());
+        assertEquals("42%", ((TextView) Touch.shown(activity.findViewById(R.id.batterPercentage))).getText().toString());
         assertEquals(View.GONE, activity.findViewById(R.id.chargeStatus).getVisibility());
         app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
                 .putExtra(BatteryManager.EXTRA_LEVEL, 43)
                 .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_CHARGING));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("43%", ((TextView) activity.findViewById(R.id.batterPercentage)).getText().toString());
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.chargeStatus).getVisibility());
+        Touch.shown(activity.findViewById(R.id.chargeStatus));
 
-        View panel = activity.findViewById(R.id.popupControlCenter);
-        long now = SystemClock.uptimeMillis();
-        panel.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 400, 0));
-        panel.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 100, 100, 0));
+        // A swipe up from the free space below the tiles closes the centre.
+        View panel = Touch.shown(activity.findViewById(R.id.popupControlCenter));
+        Touch.gesture(panel.getRootView(), panel.getWidth() / 2f, panel.getRootView().getHeight() - 40, panel.getWidth() / 2f, panel.getRootView().getHeight() - 340);
         assertTrue(activity.isFinishing());
     }
 }

@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import com.huawei.hms.mlsdk.livenessdetection.MLLivenessDetectView;
 import com.zentelin.launcherios.R;
+import com.zentelin.launcherios.Touch;
 import com.zentelin.launcherios.features.launcher.LauncherActivity;
 import com.zentelin.launcherios.features.launcher.lockscreen.PasscodeActivity;
 import com.zentelin.launcherios.features.launcher.lockscreen.PasscodeActivityTest;
@@ -91,9 +92,8 @@ public class FaceIdTest {
         FaceIDNewActivity first = enrol();
         assertTrue(new File(faces, "1.jpg").exists());
         assertTrue(passcode.getBoolean("faceID", false));
-        assertEquals(View.VISIBLE, first.findViewById(R.id.contentFaceResultOk).getVisibility());
-        assertEquals("1", ((TextView) first.findViewById(R.id.faceIDNumber)).getText().toString());
-        first.findViewById(R.id.btnDone).performClick();
+        assertEquals("1", ((TextView) Touch.shown(first.findViewById(R.id.faceIDNumber))).getText().toString());
+        Touch.tap(first.findViewById(R.id.btnDone));
         assertTrue(first.isFinishing());
 
         enrol();
@@ -105,7 +105,8 @@ public class FaceIdTest {
         camera(picture("face.jpg", Color.RED, Color.BLUE));
         System.setProperty(MLLivenessDetectView.LIVE_PROPERTY, "false");
         FaceIDNewActivity failed = enrol();
-        assertEquals(View.VISIBLE, failed.findViewById(R.id.contentFaceResultFail).getVisibility());
+        Touch.shown(failed.findViewById(R.id.contentFaceResultFail));
+        Touch.shown(failed.findViewById(R.id.btnDoneFail));
         assertFalse(new File(faces, "1.jpg").exists());
 
         faces.mkdirs();
@@ -113,7 +114,8 @@ public class FaceIdTest {
             new File(faces, i + ".jpg").createNewFile();
         }
         FaceIDNewActivity full = enrol();
-        assertEquals(View.VISIBLE, full.findViewById(R.id.contentFaceResultExist).getVisibility());
+        Touch.shown(full.findViewById(R.id.contentFaceResultExist));
+        Touch.shown(full.findViewById(R.id.btnDoneExist));
     }
 
     @Test
@@ -131,7 +133,7 @@ public class FaceIdTest {
         PasscodeActivity refused = PasscodeActivityTest.unlockFromLockScreenAndIdle();
         assertFalse(LauncherActivity.appLockPasswordSuccess);
         assertEquals("Enter Passcode", ((TextView) refused.findViewById(R.id.tvUnlockDetail)).getText().toString());
-        assertEquals(View.VISIBLE, refused.findViewById(R.id.llPasscode).getVisibility());
+        Touch.shown(refused.findViewById(R.id.num5));
     }
 
     private ActivityController<FaceIDPasscodeActivity> faceSettings() {
@@ -142,7 +144,7 @@ public class FaceIdTest {
 
     @Test
     public void settingsShowThePasscodeRowsAndFacesAndRemoveTheLastFace() throws IOException {
-        TextView onOff = faceSettings().get().findViewById(R.id.passcodeOnOffSettings);
+        TextView onOff = (TextView) Touch.shown(faceSettings().get().findViewById(R.id.passcodeOnOffSettings));
         assertEquals("Turn Passcode On", onOff.getText().toString());
         assertEquals(0.5f, onOff.getAlpha(), 0.01f);
 
@@ -153,31 +155,32 @@ public class FaceIdTest {
         new File(faces, "2.jpg").createNewFile();
         ActivityController<FaceIDPasscodeActivity> controller = faceSettings();
         FaceIDPasscodeActivity activity = controller.get();
-        assertEquals("Turn Passcode Off", ((TextView) activity.findViewById(R.id.passcodeOnOffSettings)).getText().toString());
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.faceID2).getVisibility());
+        assertEquals("Turn Passcode Off", ((TextView) Touch.shown(activity.findViewById(R.id.passcodeOnOffSettings))).getText().toString());
+        Touch.shown(activity.findViewById(R.id.faceID1));
+        Touch.shown(activity.findViewById(R.id.faceID2Trash));
         assertEquals(View.GONE, activity.findViewById(R.id.faceID3).getVisibility());
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.faceID2Trash).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.faceID1Trash).getVisibility());
 
         // Change and turn off open SetPasscodeActivity with the extras it reads.
-        activity.findViewById(R.id.changePasscode).performClick();
+        Touch.tap(activity.findViewById(R.id.changePasscode));
         assertEquals(SetPasscodeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        activity.findViewById(R.id.passcodeOnOffSettings).performClick();
-        activity.findViewById(R.id.btnTurnOffPasscode).performClick();
+        Touch.tap(activity.findViewById(R.id.passcodeOnOffSettings));
+        Touch.tap(activity.findViewById(R.id.btnTurnOffPasscode));
         assertTrue(shadowOf(activity).getNextStartedActivity().getBooleanExtra("hasPasscode", false));
 
         // Removing the last face asks for the passcode first.
-        activity.findViewById(R.id.faceID2Trash).performClick();
-        activity.findViewById(R.id.btnRemoveFaceID).performClick();
+        Touch.tap(activity.findViewById(R.id.faceID2Trash));
+        Touch.tap(activity.findViewById(R.id.btnRemoveFaceID));
         Intent check = shadowOf(activity).getNextStartedActivity();
         assertTrue(check.getBooleanExtra("removeFaceID", false));
         SetPasscodeActivity ask = Robolectric.buildActivity(SetPasscodeActivity.class, check).setup().get();
         SetPasscodeActivityTest.type(ask, "123456");
         assertTrue(ask.isFinishing());
         controller.pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
         assertFalse(new File(faces, "2.jpg").exists());
         assertTrue(new File(faces, "1.jpg").exists());
         assertEquals(View.GONE, activity.findViewById(R.id.faceID2).getVisibility());
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.faceID1Trash).getVisibility());
+        Touch.shown(activity.findViewById(R.id.faceID1Trash));
     }
 }

@@ -30,6 +30,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zentelin.launcherios.R;
+import com.zentelin.launcherios.Touch;
 import com.zentelin.launcherios.features.launcher.lockscreen.PasscodeActivityTest;
 
 import org.junit.Before;
@@ -86,7 +87,7 @@ public class MainSettingsActivityTest {
 
     /** Taps a row of the hub and starts the screen it opens, as Android would. */
     private <T extends Activity> ActivityController<T> openRow(int row, Class<T> screen) {
-        hub.findViewById(row).performClick();
+        Touch.tap(Touch.reach(hub.findViewById(row)));
         Intent intent = shadowOf(hub).getNextStartedActivity();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
@@ -95,11 +96,15 @@ public class MainSettingsActivityTest {
     }
 
     private static int shown(Activity activity, int id) {
-        return shadowOf(((ImageView) activity.findViewById(id)).getDrawable()).getCreatedFromResId();
+        return shown(activity.findViewById(id));
+    }
+
+    private static int shown(View image) {
+        return shadowOf(((ImageView) Touch.shown(image)).getDrawable()).getCreatedFromResId();
     }
 
     private static String started(Activity activity, int id) {
-        activity.findViewById(id).performClick();
+        Touch.tap(activity.findViewById(id));
         return shadowOf(activity).getNextStartedActivity().getAction();
     }
 
@@ -111,58 +116,54 @@ public class MainSettingsActivityTest {
         openRow(R.id.btnSystemPermission, PermissionsActivity.class);
         openRow(R.id.faceSettings, FaceIDPasscodeActivity.class);
         passcode.edit().putString("passcodeValue", "123456").apply();
-        hub.findViewById(R.id.faceSettings).performClick();
+        Touch.tap(Touch.reach(hub.findViewById(R.id.faceSettings)));
         Intent check = shadowOf(hub).getNextStartedActivity();
         assertTrue(check.getBooleanExtra("isForCheck", false));
         SetPasscodeActivity ask = Robolectric.buildActivity(SetPasscodeActivity.class, check).setup().get();
         SetPasscodeActivityTest.type(ask, "123456");
         assertEquals(FaceIDPasscodeActivity.class.getName(), shadowOf(ask).getNextStartedActivity().getComponent().getClassName());
-        hub.findViewById(R.id.backToHome).performClick();
+        Touch.tap(Touch.reach(hub.findViewById(R.id.backToHome)));
         assertTrue(hub.isFinishing());
     }
 
     @Test
     public void appListOpensAppDetailWhoseSwitchSilencesTheApp() {
         RecyclerView list = hub.findViewById(R.id.listApps);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 800);
         assertEquals(2, list.getAdapter().getItemCount());
-        View mailRow = list.findViewHolderForAdapterPosition(1).itemView;
-        assertEquals("Mail", ((TextView) mailRow.findViewById(R.id.appName)).getText().toString());
-        mailRow.performClick();
+        View mailRow = Touch.reach(list.findViewHolderForAdapterPosition(1).itemView);
+        assertEquals("Mail", ((TextView) Touch.shown(mailRow.findViewById(R.id.appName))).getText().toString());
+        Touch.tap(mailRow);
         Intent detail = shadowOf(hub).getNextStartedActivity();
         assertEquals("com.example.mail", detail.getStringExtra("packageName"));
 
         AppDetailActivity mail = Robolectric.buildActivity(AppDetailActivity.class, detail).setup().get();
-        assertEquals("Mail", ((TextView) mail.findViewById(R.id.appName)).getText().toString());
-        assertEquals(View.VISIBLE, mail.findViewById(R.id.uninstallable).getVisibility());
-        mail.findViewById(R.id.btnNotification).performClick();
+        assertEquals("Mail", ((TextView) Touch.shown(mail.findViewById(R.id.appName))).getText().toString());
+        Touch.tap(mail.findViewById(R.id.btnNotification));
         assertFalse(appSettings.getBoolean("NotificationOffOncom.example.mail", true));
         assertEquals(R.mipmap.switch_off, shown(mail, R.id.btnNotification));
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, started(mail, R.id.btnAppInfo));
         assertEquals(Intent.ACTION_DELETE, started(mail, R.id.btnUninstall));
 
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Touch.tap(Touch.reach(list.findViewHolderForAdapterPosition(0).itemView));
         AppDetailActivity clock = Robolectric.buildActivity(AppDetailActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
-        assertEquals(View.GONE, clock.findViewById(R.id.uninstallable).getVisibility());
+        assertFalse(clock.findViewById(R.id.btnUninstall).isShown());
     }
 
     @Test
     public void notificationSwitchesFlipAndTheSoundRowShowsTheRingtone() {
         appSettings.edit().putString("bell", "chord.mp3").apply();
         NotificationSettingsActivity screen = openRow(R.id.notificationSettings, NotificationSettingsActivity.class).get();
-        assertEquals("Chord", ((TextView) screen.findViewById(R.id.selectedSound)).getText().toString());
+        assertEquals("Chord", ((TextView) Touch.shown(screen.findViewById(R.id.selectedSound))).getText().toString());
         int[] switches = {R.id.btnNotificationLockscreen, R.id.btnMusicLockscreen, R.id.btnPhoto, R.id.btnTitle, R.id.btnMessage};
         String[] keys = {"lockscreen", "musicplayer", "userphoto", "usertitle", "usermessage"};
         for (int i = 0; i < switches.length; i++) {
-            screen.findViewById(switches[i]).performClick();
+            Touch.tap(screen.findViewById(switches[i]));
             assertFalse(keys[i], appSettings.getBoolean(keys[i], true));
             assertEquals(R.mipmap.switch_off, shown(screen, switches[i]));
-            screen.findViewById(switches[i]).performClick();
+            Touch.tap(screen.findViewById(switches[i]));
             assertTrue(appSettings.getBoolean(keys[i], false));
         }
-        screen.findViewById(R.id.chooseSound).performClick();
+        Touch.tap(screen.findViewById(R.id.chooseSound));
         assertEquals(RingtonesActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -175,13 +176,13 @@ public class MainSettingsActivityTest {
             return new ShadowMediaPlayer.MediaInfo(50, 0);
         });
         RingtonesActivity sounds = openRow(R.id.soundSettings, RingtonesActivity.class).get();
-        sounds.findViewById(R.id.reng3).performClick();
+        Touch.tap(sounds.findViewById(R.id.reng3));
         assertEquals("chord.mp3", appSettings.getString("bell", null));
         long chord = app.getAssets().openFd("chord.mp3").getStartOffset();
         assertEquals(DataSource.toDataSource("offset:" + chord), played.get(played.size() - 1));
         assertEquals(R.mipmap.xh_checked, shown(sounds, R.id.chk3));
         assertEquals(R.mipmap.xh_uncheck, shown(sounds, R.id.chk1));
-        sounds.findViewById(R.id.reng9).performClick();
+        Touch.tap(Touch.reach(sounds.findViewById(R.id.reng9)));
         assertEquals("note.mp3", appSettings.getString("bell", null));
         assertEquals(R.mipmap.xh_uncheck, shown(sounds, R.id.chk3));
     }
@@ -201,33 +202,40 @@ public class MainSettingsActivityTest {
     @Test
     public void sosSwitchAndNumberReachThePasscodeScreen() {
         ActivityController<SOSSettingsActivity> sos = openRow(R.id.emergencySettings, SOSSettingsActivity.class);
-        sos.get().findViewById(R.id.btnSOSSwitch).performClick();
+        Touch.tap(sos.get().findViewById(R.id.btnSOSSwitch));
         assertTrue(passcode.getBoolean("sos", false));
-        ((EditText) sos.get().findViewById(R.id.inpNumber)).setText("112");
+        ((EditText) Touch.shown(sos.get().findViewById(R.id.inpNumber))).setText("112");
         sos.pause();
         assertEquals("112", passcode.getString("sosnumber", null));
 
         passcode.edit().putString("passcodeValue", "123456").apply();
-        assertEquals(View.VISIBLE, PasscodeActivityTest.unlockFromLockScreenAndIdle().findViewById(R.id.callEMG).getVisibility());
+        Touch.shown(PasscodeActivityTest.unlockFromLockScreenAndIdle().findViewById(R.id.callEMG));
     }
 
     @Test
-    public void choosingAWallpaperSetsItAndCloses() {
-        hub.findViewById(R.id.wallpaperSettings).performClick();
+    public void pagingThroughTheWallpapersShowsEachAndSetsTheOneShown() {
+        Touch.tap(Touch.reach(hub.findViewById(R.id.wallpaperSettings)));
         Intent intent = shadowOf(hub).getNextStartedActivity();
-        assertNotNull(intent.getByteArrayExtra("bitmap"));
         WallpapersActivity screen = Robolectric.buildActivity(WallpapersActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
         RecyclerView pages = screen.findViewById(R.id.recyclerView);
         assertEquals(18, pages.getAdapter().getItemCount());
-        pages.measure(0, 0);
-        pages.layout(0, 0, 320, 470);
-        ((LinearLayoutManager) pages.getLayoutManager()).scrollToPositionWithOffset(4, 0);
-        pages.measure(0, 0);
-        pages.layout(0, 0, 320, 470);
-        pages.scrollBy(1, 0);
+        LinearLayoutManager pager = (LinearLayoutManager) pages.getLayoutManager();
+        for (int page = 1; page <= 5; page++) {
+            assertEquals(page - 1, pager.findFirstCompletelyVisibleItemPosition());
+            View shown = pager.findViewByPosition(page - 1);
+            int wallpaper = app.getResources().getIdentifier("wall" + page, "mipmap", app.getPackageName());
+            assertEquals(wallpaper, shown(shown.findViewById(R.id.wallLock)));
+            assertEquals(wallpaper, shown(shown.findViewById(R.id.wallMain)));
+            assertNotNull(((ImageView) Touch.shown(shown.findViewById(R.id.iconsView))).getDrawable());
+            if (page < 5) {
+                Touch.drag(pages, -150, 0);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            }
+        }
 
         MainSettingsActivity.wallpaperIsChanged = false;
-        screen.findViewById(R.id.selectWallpaper).performClick();
+        Touch.tap(screen.findViewById(R.id.selectWallpaper));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(MainSettingsActivity.wallpaperIsChanged);
         assertTrue(screen.isFinishing());

@@ -6,9 +6,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.widget.TextView;
 
 import com.zentelin.launcherios.R;
+import com.zentelin.launcherios.Touch;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -31,14 +33,14 @@ public class SetPasscodeActivityTest {
         int[] keys = {R.id.click0, R.id.click1, R.id.click2, R.id.click3, R.id.click4, R.id.click5,
                 R.id.click6, R.id.click7, R.id.click8, R.id.click9};
         for (char digit : digits.toCharArray()) {
-            activity.findViewById(keys[digit - '0']).performClick();
+            Touch.tap(activity.findViewById(keys[digit - '0']));
         }
     }
 
     @Test
     public void sixDigitsTypedTwiceAreStored() {
         SetPasscodeActivity activity = Robolectric.buildActivity(SetPasscodeActivity.class).setup().get();
-        TextView step = activity.findViewById(R.id.tvStepPasscode);
+        TextView step = (TextView) Touch.shown(activity.findViewById(R.id.tvStepPasscode));
         assertEquals("Enter a new passcode", step.getText().toString());
         type(activity, "123456");
         assertEquals("Confirm your new passcode", step.getText().toString());
@@ -53,16 +55,16 @@ public class SetPasscodeActivityTest {
         type(activity, "123456");
         type(activity, "654321");
         assertNull(passcode.getString("passcodeValue", null));
-        TextView step = activity.findViewById(R.id.tvStepPasscode);
-        assertTrue(step.getAnimation() != null);
+        TextView step = (TextView) Touch.shown(activity.findViewById(R.id.tvStepPasscode));
+        assertEquals(Color.RED, step.getCurrentTextColor());
         assertTrue(!activity.isFinishing());
     }
 
     @Test
     public void theFourDigitOptionStoresFourDigits() {
         SetPasscodeActivity activity = Robolectric.buildActivity(SetPasscodeActivity.class).setup().get();
-        activity.findViewById(R.id.passcodeOption).performClick();
-        activity.findViewById(R.id.selectedFour).performClick();
+        Touch.tap(activity.findViewById(R.id.passcodeOption));
+        Touch.tap(activity.findViewById(R.id.selectedFour));
         type(activity, "4321");
         type(activity, "4321");
         assertEquals("4321", passcode.getString("passcodeValue", null));
