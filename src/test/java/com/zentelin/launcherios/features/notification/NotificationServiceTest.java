@@ -12,14 +12,13 @@ import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.Process;
-import android.os.SystemClock;
 import android.service.notification.StatusBarNotification;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.zentelin.launcherios.R;
+import com.zentelin.launcherios.Touch;
 import com.zentelin.launcherios.features.launcher.LauncherActivity;
 import com.zentelin.launcherios.features.launcher.lockscreen.KeyguardActivityTest;
 import com.zentelin.launcherios.features.launcher.lockscreen.valuesManagement;
@@ -45,6 +44,8 @@ public class NotificationServiceTest {
     private final Context app = RuntimeEnvironment.getApplication();
     private final List<DataSource> played = new ArrayList<>();
     private NotificationService service;
+    /** The system's active notifications, newest first as it ranks them. */
+    private final List<StatusBarNotification> active = new ArrayList<>();
     private long postTime = 1_700_000_000_000L;
 
     @Before
@@ -71,7 +72,11 @@ public class NotificationServiceTest {
         postTime += 1000;
         StatusBarNotification sbn = new StatusBarNotification(pkg, pkg, 1, "tag", 0, 0, notification,
                 Process.myUserHandle(), null, postTime);
-        shadowOf(service).addActiveNotification(sbn);
+        active.add(0, sbn);
+        service.cancelAllNotifications();
+        for (StatusBarNotification still : active) {
+            shadowOf(service).addActiveNotification(still);
+        }
         service.onNotificationPosted(sbn);
         shadowOf(Looper.getMainLooper()).idle();
         return sbn;
@@ -88,7 +93,7 @@ public class NotificationServiceTest {
     }
 
     @Test
-    public void storesEachNotificationOnceAndShowsABannerWhileUnlocked() throws Exception {
+    public void storesEachPostOnceAndShowsItsBannerAndBellWhileOlderOnesAreActive() throws Exception {
         post("com.example.chat", "Anna", "Hello there");
         post("com.example.mail", "Bank", "Your statement");
 
@@ -99,16 +104,13 @@ public class NotificationServiceTest {
 
         assertEquals(1, banners().size());
         View banner = banners().get(0);
-        assertEquals("Bank", ((TextView) banner.findViewById(R.id.titleContent)).getText().toString());
-        assertEquals("Your statement", ((TextView) banner.findViewById(R.id.textContent)).getText().toString());
+        assertEquals("Bank", ((TextView) Touch.shown(banner.findViewById(R.id.titleContent))).getText().toString());
+        assertEquals("Your statement", ((TextView) Touch.shown(banner.findViewById(R.id.textContent))).getText().toString());
         long note = app.getAssets().openFd("note.mp3").getStartOffset();
         assertEquals(DataSource.toDataSource("offset:" + note), played.get(played.size() - 1));
 
-        // A swipe-up fling on the banner removes it.
-        long now = SystemClock.uptimeMillis();
-        banner.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 400, 0));
-        banner.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_MOVE, 100, 200, 0));
-        banner.dispatchTouchEvent(MotionEvent.obtain(now, now + 40, MotionEvent.ACTION_UP, 100, 10, 0));
+        // A finger flicking the banner up removes it.
+        Touch.drag(banner.findViewById(R.id.mainNotifiPanel), 0, -200);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         assertEquals(0, banners().size());
     }
