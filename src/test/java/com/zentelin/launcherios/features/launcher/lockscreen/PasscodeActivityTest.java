@@ -106,6 +106,16 @@ public class PasscodeActivityTest {
     }
 
     @Test
+    public void whileFaceIdLooksASwipeTurnsToTheKeypad() {
+        passcode.edit().putString("passcodeValue", "123456").putBoolean("faceID", true).apply();
+        PasscodeActivity activity = unlockFromLockScreenAndIdle();
+        assertFalse(activity.findViewById(R.id.num5).isShown());
+        Touch.drag(activity.findViewById(R.id.textView), 0, -300);
+        type(activity, "123456");
+        assertTrue(LauncherActivity.appLockPasswordSuccess);
+    }
+
+    @Test
     public void theEmergencyButtonDialsTheSosNumber() {
         passcode.edit().putString("passcodeValue", "123456").putBoolean("sos", true)
                 .putString("sosnumber", "112").apply();
