@@ -50,7 +50,9 @@ public class LauncherActivity extends AppCompatActivity {
 
             @Override
             public boolean onFling(MotionEvent down, MotionEvent up, float velocityX, float velocityY) {
-                if (down == null || down.getY() > home.getHeight() / 10f || up.getY() - down.getY() < Math.abs(up.getX() - down.getX())) {
+                // Only a mostly downward swipe that starts in the top tenth counts.
+                if (down == null || down.getY() > home.getHeight() / 10f
+                        || up.getY() - down.getY() < Math.abs(up.getX() - down.getX())) {
                     return false;
                 }
                 if (down.getX() < home.getWidth() / 2f) {
