@@ -84,10 +84,7 @@ public class KeyguardActivity extends AppCompatActivity {
     CameraManager camManager;
     boolean flashLightIsOn = false;
     String cameraId = null;
-    /**
-     * These statics are shared by every instance and outlive this activity.
-     */
-    public static RelativeLayout keyguardPanel;
+    public RelativeLayout keyguardPanel;
     RelativeLayout mainPanelKeyguard;
     LinearLayout panelPlayerLockScreen;
     LinearLayout panelNotificationCenter;
@@ -108,9 +105,11 @@ public class KeyguardActivity extends AppCompatActivity {
     Handler handler;
 
     ImageView antenna;
-    public static ImageView wifiIconStatusBar;
-    public static TextView cellIconStatusBar;
+    public ImageView wifiIconStatusBar;
+    public TextView cellIconStatusBar;
     TelephonyManager tManager;
+    AntennaPhoneStateListener antennaListener;
+    NetworkChangeReceiver networkChangeReceiver;
     ImageView rotationStatus, chargeStatus;
     TextView batterPercentage;
     ProgressBar ProgressBarCharger;
@@ -213,7 +212,7 @@ public class KeyguardActivity extends AppCompatActivity {
                 LauncherActivity.packageNameOpenAfterUnlock = getCameraPackageName();
                 normalDismissedKeyguard = true;
                 valuesManagement.getInstance().setIsScreenUnLock();
-                Log.d("DeviceUnlocked", LauncherActivity.packageNameOpenAfterUnlock);
+                Log.d("DeviceUnlocked", "" + LauncherActivity.packageNameOpenAfterUnlock);
                 KeyguardManager keyguardManager = getSystemService(KeyguardManager.class);
                 if (keyguardManager != null) {
                     if (keyguardManager.isKeyguardLocked()) {
@@ -281,7 +280,7 @@ public class KeyguardActivity extends AppCompatActivity {
         PackageManager packageManager = getPackageManager();
         Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         ComponentName componentName = cameraIntent.resolveActivity(packageManager);
-        return componentName.getPackageName();
+        return componentName == null ? null : componentName.getPackageName();
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -291,7 +290,8 @@ public class KeyguardActivity extends AppCompatActivity {
         public void onReceive(Context context, Intent intent) {
             String action = intent.getAction();
             // A refresh hides the list and drops the old data before rebuilding from the database.
-            if ("refreshNotificationList".equals(action)) {
+            // Until the list is first built, or with the lockscreen setting off, there is none.
+            if ("refreshNotificationList".equals(action) && constraintLayout != null) {
                 constraintLayout.setVisibility(View.INVISIBLE);
                 notificationsData = null;
                 populateRecyclerView();
@@ -612,9 +612,14 @@ public class KeyguardActivity extends AppCompatActivity {
             }
         };
 
-        ItemTouchHelper itemTouchhelper = new ItemTouchHelper(swipeToDeleteCallback);
+        if (itemTouchhelper != null) {
+            itemTouchhelper.attachToRecyclerView(null);
+        }
+        itemTouchhelper = new ItemTouchHelper(swipeToDeleteCallback);
         itemTouchhelper.attachToRecyclerView(mRecyclerView);
     }
+
+    ItemTouchHelper itemTouchhelper;
 
     void statusBarInit() {
         wifiIconStatusBar = findViewById(R.id.wifiIconStatusBar);
@@ -628,7 +633,8 @@ public class KeyguardActivity extends AppCompatActivity {
 
         try {
             tManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
-            tManager.listen(new AntennaPhoneStateListener(this), PhoneStateListener.LISTEN_SIGNAL_STRENGTHS);
+            antennaListener = new AntennaPhoneStateListener(this);
+            tManager.listen(antennaListener, PhoneStateListener.LISTEN_SIGNAL_STRENGTHS);
         } catch (Exception e) {
         }
         try {
@@ -646,7 +652,8 @@ public class KeyguardActivity extends AppCompatActivity {
             filter.addAction("android.net.wifi.STATE_CHANGE");
             filter.addAction("android.net.wifi.WIFI_STATE_CHANGED");
             filter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
-            registerReceiver(new NetworkChangeReceiver(), filter);
+            networkChangeReceiver = new NetworkChangeReceiver();
+            registerReceiver(networkChangeReceiver, filter);
 
         } catch (Exception e) {
             Log.d("checkWifiLTE", e.toString());
@@ -732,21 +739,20 @@ public class KeyguardActivity extends AppCompatActivity {
             super.onSignalStrengthsChanged(signalStrength);
             try {
                 int signalStrengthLTE = signalStrength.getGsmSignalStrength();
-                // Mapping by value: below 3 shows one bar, above 30 five bars, 26 to 29 four, 21
-                // to 25 three, and 4 to 19 two.
-                if (signalStrengthLTE < 3) {
+                // Mapping by value: below 3 or unknown (99) shows one bar, above 30 five bars, 26
+                // to 30 four, 21 to 25 three, and 3 to 20 two.
+                if (signalStrengthLTE < 3 || signalStrengthLTE == 99) {
                     antenna.setImageResource(R.mipmap.antena_white_pen1);
                 } else if (signalStrengthLTE > 30) {
                     antenna.setImageResource(R.mipmap.antena_white_pen5);
                 } else {
-                    if (signalStrengthLTE > 25 && signalStrengthLTE < 30) {
+                    if (signalStrengthLTE > 25 && signalStrengthLTE <= 30) {
                         antenna.setImageResource(R.mipmap.antena_white_pen4);
                     } else {
-                        // Values 3, 20 and 30 match no branch and keep the previous icon.
                         if (signalStrengthLTE > 20 && signalStrengthLTE < 30) {
                             antenna.setImageResource(R.mipmap.antena_white_pen3);
                         } else {
-                            if (signalStrengthLTE < 20 && signalStrengthLTE > 3) {
+                            if (signalStrengthLTE <= 20 && signalStrengthLTE >= 3) {
                                 antenna.setImageResource(R.mipmap.antena_white_pen2);
                             }
                         }
@@ -764,6 +770,7 @@ public class KeyguardActivity extends AppCompatActivity {
     MediaControllerHelper mediaControllerHelper;
     MediaControllerCompat mediaController = null;
     PlaybackStateCompat playbackState = null;
+    CustomMediaControllerCallback mediaControllerCallback;
     boolean isPlaying = false;
     /**
      * This is the playback position shown on the seek bar, in milliseconds.
@@ -875,8 +882,8 @@ public class KeyguardActivity extends AppCompatActivity {
             Runnable updateSeekBar = new Runnable() {
                 @Override
                 public void run() {
-                    // The runnable reposts itself only while the stored state is playing. Once it
-                    // stops, nothing here posts it again.
+                    // The runnable updates the seek bar only while the stored state is playing,
+                    // and reposts itself every second either way.
                     if (mediaController != null && playbackState != null && playbackState.getState() == PlaybackStateCompat.STATE_PLAYING) {
                         transportControls.sendCustomAction("ACTION_REQUEST_PLAYBACK_STATE", null);
                         long duration = mediaController.getMetadata().getLong(MediaMetadataCompat.METADATA_KEY_DURATION);
@@ -901,16 +908,15 @@ public class KeyguardActivity extends AppCompatActivity {
                             Log.d("seekbarUpdate", "" + counterCurrentTime);
                             Log.d("seekbarUpdate", "Max" + seekBar.getMax());
                         }
-
-                        // Update every second
-                        handler.postDelayed(this, 1000);
                     }
+                    // Update every second
+                    handler.postDelayed(this, 1000);
                 }
             };
             // The first seek bar update runs right away; later ones follow every 1000 ms.
             handler.post(updateSeekBar);
 
-            CustomMediaControllerCallback mediaControllerCallback = new CustomMediaControllerCallback();
+            mediaControllerCallback = new CustomMediaControllerCallback();
             mediaController.registerCallback(mediaControllerCallback);
 
         }
@@ -999,7 +1005,10 @@ public class KeyguardActivity extends AppCompatActivity {
         // Notification centre mode lasts only until the first pause.
         if (isFromNotificationCenter) {
             isFromNotificationCenter = false;
-            collapse(mRecyclerView);
+            // With the lockscreen setting off, no list was built.
+            if (mRecyclerView != null) {
+                collapse(mRecyclerView);
+            }
         }
         try {
             hideKeyboard(this);
@@ -1051,6 +1060,16 @@ public class KeyguardActivity extends AppCompatActivity {
             unregisterReceiver(this.mBatInfoReceiver);
         } catch (Exception e) {
 
+        }
+        try {
+            unregisterReceiver(networkChangeReceiver);
+        } catch (Exception e) {
+        }
+        if (tManager != null) {
+            tManager.listen(antennaListener, PhoneStateListener.LISTEN_NONE);
+        }
+        if (mediaController != null) {
+            mediaController.unregisterCallback(mediaControllerCallback);
         }
 
     }
@@ -1139,20 +1158,23 @@ public class KeyguardActivity extends AppCompatActivity {
             }
             PlaybackStateCompat oldState = mediaController.getPlaybackState();
             PlaybackStateCompat.Builder stateBuilder = new PlaybackStateCompat.Builder(oldState);
-            // The stored playbackState always carries STATE_PLAYING with the reported position,
-            // whatever state arrived. Pause is tracked by isPlaying.
-            stateBuilder.setState(PlaybackStateCompat.STATE_PLAYING, state.getPosition(), 1.0f);
+            // The stored playbackState carries the state that arrived, with its position.
+            stateBuilder.setState(state.getState(), state.getPosition(), 1.0f);
+
             playbackState = stateBuilder.build();
         }
 
         @Override
         public void onMetadataChanged(MediaMetadataCompat metadata) {
-            // Artist, album and art are read from the controller's current metadata, not from the
-            // metadata argument.
+            // Artist, album and art are read from the reported metadata. Metadata the player
+            // cleared leaves the panel as it is.
             super.onMetadataChanged(metadata);
+            if (metadata == null) {
+                return;
+            }
             // Retrieve the artist and album information from the metadata
-            String artist = mediaController.getMetadata().getString(MediaMetadataCompat.METADATA_KEY_ARTIST);
-            String album = mediaController.getMetadata().getString(MediaMetadataCompat.METADATA_KEY_ALBUM);
+            String artist = metadata.getString(MediaMetadataCompat.METADATA_KEY_ARTIST);
+            String album = metadata.getString(MediaMetadataCompat.METADATA_KEY_ALBUM);
 
             ShapeableImageView artImg = findViewById(R.id.playerArtImage);
             TextView artistTV = findViewById(R.id.artistName);
@@ -1163,8 +1185,8 @@ public class KeyguardActivity extends AppCompatActivity {
             albumTV.setText(album);
 
             try {
-                Bitmap albumArt = mediaController.getMetadata()
-                        .getBitmap(MediaMetadataCompat.METADATA_KEY_ALBUM_ART);
+                Bitmap albumArt = metadata.getBitmap(MediaMetadataCompat.METADATA_KEY_ALBUM_ART);
+
                 if (albumArt != null) {
                     artImg.setImageBitmap(albumArt);
                 } else {

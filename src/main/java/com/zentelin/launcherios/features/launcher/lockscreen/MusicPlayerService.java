@@ -16,6 +16,7 @@ import android.os.IBinder;
 public class MusicPlayerService extends Service {
     private MediaSession mMediaSession;
     private MediaController mMediaController;
+    private MediaController.Callback mControllerCallback;
     @Override
     public void onCreate() {
         super.onCreate();
@@ -30,7 +31,7 @@ public class MusicPlayerService extends Service {
         // The controller is built from the session token and so needs the session created above
         // first.
         mMediaController = new MediaController(getApplicationContext(), mMediaSession.getSessionToken());
-        mMediaController.registerCallback(new MediaController.Callback() {
+        mControllerCallback = new MediaController.Callback() {
             @Override
             public void onPlaybackStateChanged(PlaybackState state) {
             }
@@ -38,8 +39,17 @@ public class MusicPlayerService extends Service {
             @Override
             public void onMetadataChanged(MediaMetadata metadata) {
             }
-        });
+        };
+        mMediaController.registerCallback(mControllerCallback);
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mMediaController.unregisterCallback(mControllerCallback);
+        mMediaSession.release();
+    }
+
 
 
     /**

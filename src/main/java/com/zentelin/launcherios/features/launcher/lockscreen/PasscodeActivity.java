@@ -444,7 +444,7 @@ public class PasscodeActivity extends AppCompatActivity {
         chargeStatus = findViewById(R.id.chargeStatus);
         antenna = findViewById(R.id.antenna);
         telephonyManager = (TelephonyManager) this.getSystemService(TELEPHONY_SERVICE);
-        AntennaPhoneStateListener phoneStatelistener = new AntennaPhoneStateListener(this);
+        phoneStatelistener = new AntennaPhoneStateListener(this);
         telephonyManager.listen(phoneStatelistener, PhoneStateListener.LISTEN_SIGNAL_STRENGTHS);
         try {
             registerReceiver(mBatInfoReceiver, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
@@ -456,12 +456,16 @@ public class PasscodeActivity extends AppCompatActivity {
             intentFilter.addAction("android.net.wifi.STATE_CHANGE");
             intentFilter.addAction(WifiManager.WIFI_STATE_CHANGED_ACTION);
             intentFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
-            this.registerReceiver(new NetworkChangeReceiver(), intentFilter);
+            networkChangeReceiver = new NetworkChangeReceiver();
+            this.registerReceiver(networkChangeReceiver, intentFilter);
         } catch (Exception e) {
             Log.d("checkWifiLTE", e + "");
         }
 
     }
+
+    AntennaPhoneStateListener phoneStatelistener;
+    NetworkChangeReceiver networkChangeReceiver;
 
     void checkWifiLTE() {
         Log.d("checkWifiLTE", "Yes");
@@ -816,9 +820,14 @@ public class PasscodeActivity extends AppCompatActivity {
             e.printStackTrace();
         }
 
+        // Only the latest key sound is kept; the one before it is released.
+        if (player != null) {
+            player.release();
+        }
         player = new MediaPlayer();
         try {
             player.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+            afd.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -839,6 +848,8 @@ public class PasscodeActivity extends AppCompatActivity {
         Log.d("LivenessStatus", "Passcode 1");
         isFromLockScreen = false;
         isFromWindowFocusChanged = false;
+        // Back from the emergency dialer, leaving the screen locks again.
+        isFromEMGCall = false;
 
         if (faceDetectionIsNecessary) {
             mlLivenessDetectView.onResume();
@@ -906,6 +917,13 @@ public class PasscodeActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         mlLivenessDetectView.onDestroy();
+        unregisterReceiver(receiverCancelFaceDetectionAndLockControl);
+        unregisterReceiver(mBatInfoReceiver);
+        unregisterReceiver(networkChangeReceiver);
+        telephonyManager.listen(phoneStatelistener, PhoneStateListener.LISTEN_NONE);
+        if (player != null) {
+            player.release();
+        }
     }
 
     public class systemControlReceiver extends BroadcastReceiver {
@@ -938,15 +956,16 @@ public class PasscodeActivity extends AppCompatActivity {
             super.onSignalStrengthsChanged(signalStrength);
             try {
                 int level = signalStrength.getGsmSignalStrength();
-                if (level < 3) {
+                if (level < 3 || level == 99) {
                     antenna.setImageResource(R.mipmap.antena_white_pen1);
                 } else if (level > 30) {
                     antenna.setImageResource(R.mipmap.antena_white_pen5);
-                } else if (level > 25 && level < 30) {
+                } else if (level > 25 && level <= 30) {
                     antenna.setImageResource(R.mipmap.antena_white_pen4);
                 } else if (level > 20 && level < 30) {
                     antenna.setImageResource(R.mipmap.antena_white_pen3);
-                } else if (level < 20 && level > 3) {
+                } else if (level <= 20 && level >= 3) {
+
                     antenna.setImageResource(R.mipmap.antena_white_pen2);
                 }
                 Log.d("AntenaSigna", "" + level);

@@ -69,8 +69,9 @@ public class RecyclerViewNotificationAdapter extends RecyclerView.Adapter<Recycl
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // Records the app to open once unlocking finishes.
-                    LauncherActivity.packageNameOpenAfterUnlock=data.get(position).getPackageName();
+                    // Records the app to open once unlocking finishes. The row's current position
+                    // is read, as rows above it may have been removed since it was bound.
+                    LauncherActivity.packageNameOpenAfterUnlock=data.get(holder.getAdapterPosition()).getPackageName();
 
                     // This flag is set before the dismiss request so the keyguard screen knows
                     // this dismissal came from the app.
@@ -109,13 +110,13 @@ public class RecyclerViewNotificationAdapter extends RecyclerView.Adapter<Recycl
 
         }
         holder.titleContent.setText(data.get(position).getTitle());
-        // An empty title falls back to the app's label. If the package is not installed, binding
-        // fails with a RuntimeException.
+        // An empty title falls back to the app's label, or to its package name once the app is
+        // no longer installed.
         if (holder.titleContent.getText().equals("")){
             try {
                 holder.titleContent.setText(mContext.getPackageManager().getApplicationLabel(mContext.getPackageManager().getApplicationInfo(data.get(position).getPackageName(), PackageManager.GET_META_DATA)));
             } catch (PackageManager.NameNotFoundException e) {
-                throw new RuntimeException(e);
+                holder.titleContent.setText(data.get(position).getPackageName());
             }
         }
         TimeAgo timeAgo=new TimeAgo();
@@ -135,7 +136,7 @@ public class RecyclerViewNotificationAdapter extends RecyclerView.Adapter<Recycl
             try {
                 holder.appIconSingle.setImageDrawable(mContext.getPackageManager().getApplicationIcon(data.get(position).getPackageName()));
             } catch (PackageManager.NameNotFoundException e) {
-                throw new RuntimeException(e);
+                holder.appIconSingle.setImageDrawable(mContext.getPackageManager().getDefaultActivityIcon());
             }
         }else {
             holder.doubleIconsPanel.setVisibility(View.VISIBLE);
@@ -143,7 +144,7 @@ public class RecyclerViewNotificationAdapter extends RecyclerView.Adapter<Recycl
             try {
                 holder.appIcon.setImageDrawable(mContext.getPackageManager().getApplicationIcon(data.get(position).getPackageName()));
             } catch (PackageManager.NameNotFoundException e) {
-                throw new RuntimeException(e);
+                holder.appIcon.setImageDrawable(mContext.getPackageManager().getDefaultActivityIcon());
             }
 
             // The image is read from the app files directory as <name>.png, for example "abc"
@@ -162,8 +163,9 @@ public class RecyclerViewNotificationAdapter extends RecyclerView.Adapter<Recycl
                 try {
                     holder.appIconSingle.setImageDrawable(mContext.getPackageManager().getApplicationIcon(data.get(position).getPackageName()));
                 } catch (PackageManager.NameNotFoundException e) {
-                    throw new RuntimeException(e);
+                    holder.appIconSingle.setImageDrawable(mContext.getPackageManager().getDefaultActivityIcon());
                 }
+
             }
 
         }

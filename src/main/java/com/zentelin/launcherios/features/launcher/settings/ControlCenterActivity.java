@@ -110,7 +110,7 @@ public class ControlCenterActivity extends AppCompatActivity {
 
         tManager = ((TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE));
         //Antenna
-        AntennaPhoneStateListener antennaPhoneStateListenter = new AntennaPhoneStateListener(this);
+        antennaPhoneStateListenter = new AntennaPhoneStateListener(this);
 
         // The listener updates the antenna view, which must already be bound above. Until the
         // first signal callback arrives, the antenna keeps the image from the layout.
@@ -397,6 +397,8 @@ public class ControlCenterActivity extends AppCompatActivity {
                 audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, progress, 0);
                 if (progress == 0)
                     speakerVolume.setImageResource(R.mipmap.cc_mute);
+                else
+                    speakerVolume.setImageResource(R.mipmap.cc_speaker1);
 
                 // The checks are not exclusive: each later match overwrites the icon. With maxVol
                 // 15, progress 13 passes all three and ends on cc_speaker3, and progress 5 ends on
@@ -432,7 +434,12 @@ public class ControlCenterActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // ACCELEROMETER_ROTATION is 1 when auto-rotate is on. The click toggles it, and
-                // the write needs the WRITE_SETTINGS grant.
+                // the write needs the WRITE_SETTINGS grant: without it, the grant screen opens
+                // instead, as for the brightness bar.
+                if (!checkSystemWritePermission()) {
+                    openAndroidPermissionsMenu();
+                    return;
+                }
                 int autoRotateOn = Settings.System.getInt(getContentResolver(), Settings.System.ACCELEROMETER_ROTATION, 0);
                 if (autoRotateOn == 1) {
                     // A full 360° turn around the view's centre, lasting 500 ms. Auto-rotate is
@@ -489,8 +496,8 @@ public class ControlCenterActivity extends AppCompatActivity {
     }
 
     /**
-     * Maps GSM signal strength (ASU) to one of five antenna images. Bands: below 3 gives pen1,
-     * above 30 gives pen5, 26–29 gives pen4, 21–25 gives pen3, 4–19 gives pen2.
+     * Maps GSM signal strength (ASU) to one of five antenna images. Bands: below 3 or unknown (99)
+     * gives pen1, above 30 gives pen5, 26–30 gives pen4, 21–25 gives pen3, 3–20 gives pen2.
      */
     private class AntennaPhoneStateListener extends PhoneStateListener {
 
@@ -507,15 +514,15 @@ public class ControlCenterActivity extends AppCompatActivity {
                 int signalStrengthValue = signalStrength.getGsmSignalStrength();
                 // The branches are checked in order. 21–25 reaches pen3 only because 26–29 was
                 // already taken by the branch above.
-                if (signalStrengthValue < 3) {
+                if (signalStrengthValue < 3 || signalStrengthValue == 99) {
                     antenna.setImageResource(R.mipmap.antena_white_pen1);
                 } else if (signalStrengthValue > 30) {
                     antenna.setImageResource(R.mipmap.antena_white_pen5);
-                } else if (signalStrengthValue > 25 && signalStrengthValue < 30) {
+                } else if (signalStrengthValue > 25 && signalStrengthValue <= 30) {
                     antenna.setImageResource(R.mipmap.antena_white_pen4);
                 } else if (signalStrengthValue > 20 && signalStrengthValue < 30) {
                     antenna.setImageResource(R.mipmap.antena_white_pen3);
-                } else if (signalStrengthValue < 20 && signalStrengthValue > 3) {
+                } else if (signalStrengthValue <= 20 && signalStrengthValue >= 3) {
                     antenna.setImageResource(R.mipmap.antena_white_pen2);
                 }
                 Log.d("AntenaSigna", "" + signalStrengthValue);
@@ -587,9 +594,16 @@ public class ControlCenterActivity extends AppCompatActivity {
         } catch (CameraAccessException e) {
 
         }
-        // This is the only unregister. The receiver is registered in onResume.
+        // The receiver is registered in onResume.
         unregisterReceiver(mBatInfoReceiver);
+        tManager.listen(antennaPhoneStateListenter, PhoneStateListener.LISTEN_NONE);
+        if (mediaController != null) {
+            mediaController.unregisterCallback(customCallback);
+        }
     }
+
+    AntennaPhoneStateListener antennaPhoneStateListenter;
+    CustomMediaControllerCallback customCallback;
 
     @Override
     protected void onResume() {
@@ -754,7 +768,7 @@ public class ControlCenterActivity extends AppCompatActivity {
 
                 // From here on, the callback keeps isPlaying, the play/pause icon and
                 // playbackState in step with the player.
-                CustomMediaControllerCallback customCallback = new CustomMediaControllerCallback();
+                customCallback = new CustomMediaControllerCallback();
                 mediaController.registerCallback(customCallback);
             }
 
@@ -1000,10 +1014,14 @@ public class ControlCenterActivity extends AppCompatActivity {
         public void onMetadataChanged(MediaMetadataCompat metadata) {
             super.onMetadataChanged(metadata);
 
-            // Artist and album are read from the controller's current metadata, not from the
-            // callback argument.
-            String artistName = mediaController.getMetadata().getString(MediaMetadataCompat.METADATA_KEY_ARTIST);
-            String albumName = mediaController.getMetadata().getString(MediaMetadataCompat.METADATA_KEY_ALBUM);
+            // Artist and album are read from the reported metadata. Metadata the player cleared
+            // leaves the panel as it is.
+            if (metadata == null) {
+                return;
+            }
+            String artistName = metadata.getString(MediaMetadataCompat.METADATA_KEY_ARTIST);
+            String albumName = metadata.getString(MediaMetadataCompat.METADATA_KEY_ALBUM);
+
 
             TextView artist = findViewById(R.id.ccArtistName);
             TextView album = findViewById(R.id.ccAlbumName);

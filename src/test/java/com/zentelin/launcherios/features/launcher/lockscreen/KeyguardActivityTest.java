@@ -3,18 +3,22 @@ package com.zentelin.launcherios.features.launcher.lockscreen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.content.pm.ResolveInfo;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.hardware.camera2.CameraManager;
 import android.os.BatteryManager;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,6 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zentelin.launcherios.R;
 import com.zentelin.launcherios.Touch;
+import com.zentelin.launcherios.features.launcher.LauncherActivity;
 import com.zentelin.launcherios.features.notification.SqliteManager;
 
 import org.junit.Before;
@@ -47,6 +52,7 @@ public class KeyguardActivityTest {
         // The lock screen's list state is static and outlives each test's screens.
         KeyguardActivity.isExpanded = false;
         KeyguardActivity.hideShadow = false;
+        LauncherActivity.packageNameOpenAfterUnlock = null;
         installApps("com.example.chat", "com.example.mail");
     }
 
@@ -160,5 +166,56 @@ public class KeyguardActivityTest {
         Touch.shown(activity.findViewById(R.id.tvNotificationCentre));
         assertEquals("Hi", textAt(activity.findViewById(R.id.recyclerView), 0));
         assertEquals("Swipe up to dismiss", ((TextView) Touch.shown(activity.findViewById(R.id.swipeUnlock))).getText().toString());
+    }
+
+    @Test
+    public void aRowTappedAfterARowAboveItWasRemovedOpensItsOwnApp() {
+        long now = System.currentTimeMillis();
+        SqliteManager db = new SqliteManager(app);
+        db.addNewNotification("com.example.chat", "Older", "", "k1", "hello", String.valueOf(now - 60000));
+        db.addNewNotification("com.example.mail", "Newer", "", "k2", "mail", String.valueOf(now));
+        KeyguardActivity activity = startLockScreen(new Intent().putExtra("isFromNotificationCenter", true)).get();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        ((RecyclerViewNotificationAdapter) list.getAdapter()).removeItem(0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Touch.tap(list.findViewHolderForAdapterPosition(0).itemView);
+        assertEquals("com.example.chat", LauncherActivity.packageNameOpenAfterUnlock);
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aNotificationOfAnAppSinceRemovedShowsItsPackageName() {
+        new SqliteManager(app).addNewNotification("com.example.gone", "", "photo", "k1", "bye",
+                String.valueOf(System.currentTimeMillis()));
+        KeyguardActivity activity = startLockScreen(null).get();
+        assertEquals("com.example.gone", textAt(activity.findViewById(R.id.recyclerView), 0));
+    }
+
+    @Test
+    public void withTheListTurnedOffARefreshAndLeavingTheNotificationCentreKeepWorking() {
+        app.getSharedPreferences("appSettings", 0).edit().putBoolean("lockscreen", false).apply();
+        ActivityController<KeyguardActivity> centre = startLockScreen(new Intent().putExtra("isFromNotificationCenter", true));
+        app.sendBroadcast(new Intent("refreshNotificationList"));
+        shadowOf(Looper.getMainLooper()).idle();
+        centre.pause();
+        assertNull(((RecyclerView) centre.get().findViewById(R.id.recyclerView)).getAdapter());
+    }
+
+    @Test
+    public void theCameraButtonUnlocksAndLeavesTheCameraAppToOpen() {
+        KeyguardActivity noCamera = startLockScreen(null).get();
+        Touch.tap(noCamera.findViewById(R.id.btnCamera));
+        assertTrue(noCamera.isFinishing());
+        assertNull(LauncherActivity.packageNameOpenAfterUnlock);
+
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "com.example.camera";
+        camera.activityInfo.name = "com.example.camera.Shoot";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        KeyguardActivity activity = startLockScreen(null).get();
+        Touch.tap(activity.findViewById(R.id.btnCamera));
+        assertTrue(activity.isFinishing());
+        assertEquals("com.example.camera", LauncherActivity.packageNameOpenAfterUnlock);
     }
 }

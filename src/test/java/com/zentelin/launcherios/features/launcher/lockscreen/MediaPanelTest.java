@@ -24,6 +24,8 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowMediaController;
 import org.robolectric.shadows.ShadowTransportControls;
 
+import java.time.Duration;
+
 
 @RunWith(RobolectricTestRunner.class)
 public class MediaPanelTest {
@@ -92,5 +94,33 @@ public class MediaPanelTest {
         assertEquals(PlaybackState.ACTION_PAUSE, lastTransportAction(session));
         Touch.tap(activity.findViewById(R.id.btnPlayPause));
         assertEquals(PlaybackState.ACTION_PLAY, lastTransportAction(session));
+
+        // The player clears its track; the panel keeps the last one.
+        ShadowMediaController player = Shadow.extract(session.getController().getMediaController());
+        player.setMetadata(null);
+        player.executeOnMetadataChanged(null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Nina", ((TextView) activity.findViewById(R.id.artistName)).getText().toString());
+    }
+
+    /** The player reports a new playback state to its controller's callbacks. */
+    private static void report(MediaSessionCompat session, int state, long position) {
+        session.setPlaybackState(new PlaybackStateCompat.Builder().setState(state, position, 1f).build());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void thePlayedTimeStandsWhilePausedAndRunsOnFromTheReportedPlace() {
+        session = playingSession();
+        KeyguardActivity activity = KeyguardActivityTest.startLockScreen(null).get();
+        TextView time = (TextView) Touch.shown(activity.findViewById(R.id.currentTime));
+        report(session, PlaybackState.STATE_PAUSED, 5000);
+        String paused = time.getText().toString();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(paused, time.getText().toString());
+
+        report(session, PlaybackState.STATE_PLAYING, 10000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("0:11", time.getText().toString());
     }
 }

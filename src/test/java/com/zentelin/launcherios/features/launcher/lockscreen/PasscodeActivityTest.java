@@ -7,11 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.app.KeyguardManager;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.widget.ImageView;
 
+import com.zentelin.launcherios.Leaks;
 import com.zentelin.launcherios.R;
 import com.zentelin.launcherios.Touch;
 import com.zentelin.launcherios.features.launcher.LauncherActivity;
@@ -26,6 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
+import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
 public class PasscodeActivityTest {
@@ -125,5 +129,32 @@ public class PasscodeActivityTest {
         Intent dial = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:112", dial.getDataString());
+    }
+
+    @Test
+    public void backFromTheEmergencyDialerLeavingTheScreenLocksAgain() {
+        passcode.edit().putString("passcodeValue", "123456").putBoolean("sos", true).apply();
+        shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
+        ActivityController<PasscodeActivity> screen = unlockFromLockScreen();
+        KeyguardManager keyguard = app.getSystemService(KeyguardManager.class);
+        Touch.tap(screen.get().findViewById(R.id.callEMG));
+        screen.pause();
+        assertFalse(keyguard.isKeyguardLocked());
+        screen.resume().pause();
+        assertTrue(keyguard.isKeyguardLocked());
+    }
+
+    @Test
+    public void eachKeySoundReleasesTheOneBeforeAndClosingLetsGoOfEverything() {
+        passcode.edit().putString("passcodeValue", "123456").apply();
+        ActivityController<PasscodeActivity> screen = unlockFromLockScreen();
+        type(screen.get(), "1");
+        MediaPlayer first = screen.get().player;
+        type(screen.get(), "2");
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
+        MediaPlayer last = screen.get().player;
+        screen.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(last).getState());
+        assertEquals(Collections.emptyList(), Leaks.heldBy(PasscodeActivity.class));
     }
 }

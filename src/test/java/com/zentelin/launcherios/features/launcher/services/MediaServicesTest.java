@@ -1,6 +1,7 @@
 package com.zentelin.launcherios.features.launcher.services;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowMediaController;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
@@ -62,10 +66,14 @@ public class MediaServicesTest {
     }
 
     @Test
-    public void startingTheMusicPlayerCreatesItsSessionAndController() {
-        MusicPlayerService service = Robolectric.buildService(MusicPlayerService.class).create().get();
-        MediaSession session = ReflectionHelpers.getField(service, "mMediaSession");
-        MediaController controller = ReflectionHelpers.getField(service, "mMediaController");
+    public void theMusicPlayerOwnsASessionAndControllerUntilItStops() {
+        ServiceController<MusicPlayerService> running = Robolectric.buildService(MusicPlayerService.class).create();
+        MediaSession session = ReflectionHelpers.getField(running.get(), "mMediaSession");
+        MediaController controller = ReflectionHelpers.getField(running.get(), "mMediaController");
         assertEquals(session.getSessionToken(), controller.getSessionToken());
+
+        running.destroy();
+        assertEquals(0, ((ShadowMediaController) Shadow.extract(controller)).getCallbacks().size());
+        assertNull(ReflectionHelpers.getField(session, "mCallback"));
     }
 }

@@ -25,6 +25,7 @@ import android.support.v4.media.session.MediaSessionCompat;
 import android.view.View;
 import android.widget.TextView;
 
+import com.zentelin.launcherios.Leaks;
 import com.zentelin.launcherios.R;
 import com.zentelin.launcherios.Touch;
 import com.zentelin.launcherios.features.launcher.LauncherActivity;
@@ -36,8 +37,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
+import org.robolectric.shadows.ShadowMediaController;
 import org.robolectric.shadows.ShadowNetworkInfo;
+
+import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
 public class ControlCenterActivityTest {
@@ -50,10 +56,14 @@ public class ControlCenterActivityTest {
     }
 
     private ControlCenterActivity open() {
+        return opened().get();
+    }
+
+    private ActivityController<ControlCenterActivity> opened() {
         Intent intent = new Intent().setComponent(new ComponentName(app, ControlCenterActivity.class));
-        ControlCenterActivity activity = Robolectric.buildActivity(ControlCenterActivity.class, intent).setup().get();
+        ActivityController<ControlCenterActivity> panel = Robolectric.buildActivity(ControlCenterActivity.class, intent).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        return activity;
+        return panel;
     }
 
     private static int background(View view) {
@@ -140,7 +150,7 @@ public class ControlCenterActivityTest {
     }
 
     @Test
-    public void slidersWriteBrightnessWhenAllowedAndSetTheMusicVolume() {
+    public void slidersAndRotationWriteSettingsWhenAllowedAndTheVolumeSlides() {
         shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_SETTINGS);
         ControlCenterActivity activity = open();
         Touch.at(activity.findViewById(R.id.seekBrightness), 0.5f, 0.5f);
@@ -158,6 +168,10 @@ public class ControlCenterActivityTest {
         shadowOf(app).denyPermissions(android.Manifest.permission.WRITE_SETTINGS);
         Touch.at(activity.findViewById(R.id.seekBrightness), 0.5f, 0.05f);
         assertEquals(Settings.ACTION_MANAGE_WRITE_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
+        int rotation = Settings.System.getInt(app.getContentResolver(), Settings.System.ACCELEROMETER_ROTATION, 0);
+        Touch.tap(activity.findViewById(R.id.btnRotation));
+        assertEquals(Settings.ACTION_MANAGE_WRITE_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
+        assertEquals(rotation, Settings.System.getInt(app.getContentResolver(), Settings.System.ACCELEROMETER_ROTATION, 0));
     }
 
     @Test
@@ -181,6 +195,23 @@ public class ControlCenterActivityTest {
         assertEquals(PlaybackState.ACTION_SKIP_TO_NEXT, MediaPanelTest.lastTransportAction(session));
         Touch.tap(activity.findViewById(R.id.btnSkipToBack));
         assertEquals(PlaybackState.ACTION_SKIP_TO_PREVIOUS, MediaPanelTest.lastTransportAction(session));
+
+        // The player clears its track; the panel keeps the last one.
+        ShadowMediaController player = Shadow.extract(session.getController().getMediaController());
+        player.setMetadata(null);
+        player.executeOnMetadataChanged(null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Nina", ((TextView) Touch.shown(activity.findViewById(R.id.ccArtistName))).getText().toString());
+    }
+
+    @Test
+    public void closingThePanelLetsGoOfItsSignalListenerAndPlayer() {
+        shadowOf(app.getSystemService(CameraManager.class)).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics());
+        session = MediaPanelTest.playingSession();
+        opened().pause().stop().destroy();
+        assertEquals(Collections.emptyList(), Leaks.heldBy(ControlCenterActivity.class));
+        ShadowMediaController player = Shadow.extract(session.getController().getMediaController());
+        assertEquals(0, player.getCallbacks().size());
     }
 
     @Test
