@@ -53,6 +53,7 @@ public class AppDetailActivity extends AppCompatActivity {
     TextView batterPercentage;
     public static boolean airPlaneModeStatus = false;
     TelephonyManager tManager;
+    AntennaPhoneStateListener antennaListener;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         hideSystemUI();
@@ -142,7 +143,8 @@ public class AppDetailActivity extends AppCompatActivity {
 
         tManager = (TelephonyManager) this.getSystemService(Context.TELEPHONY_SERVICE);
         // Signal strength changes update the antenna icon through the listener below.
-        tManager.listen(new AntennaPhoneStateListener(this),PhoneStateListener.LISTEN_SIGNAL_STRENGTHS);
+        antennaListener = new AntennaPhoneStateListener(this);
+        tManager.listen(antennaListener, PhoneStateListener.LISTEN_SIGNAL_STRENGTHS);
         try {
             // ACTION_BATTERY_CHANGED is sticky, so the receiver gets the current battery state
             // right away instead of waiting for the next change.
@@ -185,6 +187,7 @@ public class AppDetailActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         unregisterReceiver(mBatInfoReceiver);
+        tManager.listen(antennaListener, PhoneStateListener.LISTEN_NONE);
     }
     void checkStatuses() {
         if(isAirplaneModeOn(getApplicationContext()))
@@ -288,21 +291,21 @@ public class AppDetailActivity extends AppCompatActivity {
             try {
                 int ss;
                 ss = signalStrength.getGsmSignalStrength();// GSM signal strength, picks the antenna icon
-                // Below 3 gives one bar, above 30 gives five, 26 to 29 four, 21 to 25 three, and 4
-                // to 19 two. The values 3, 20 and 30 match no branch, so the icon stays as it was.
-                if ((ss) < 3 ) {
+                // Below 3 or unknown (99) gives one bar, above 30 gives five, 26 to 30 four, 21 to
+                // 25 three, and 3 to 20 two.
+                if ((ss) < 3 || ss == 99) {
                     antenna.setImageResource(R.mipmap.antena_black_pen1);
                 }
                 else if (ss > 30) {
                     antenna.setImageResource(R.mipmap.antena_black_pen5);
                 }
-                else if ((ss > 25) && (ss < 30)) {
+                else if ((ss > 25) && (ss <= 30)) {
                     antenna.setImageResource(R.mipmap.antena_black_pen4);
                 }
                 else if ((ss > 20) && (ss < 30)) {
                     antenna.setImageResource(R.mipmap.antena_black_pen3);
                 }
-                else if ((ss < 20) && (ss > 3)) {
+                else if ((ss <= 20) && (ss >= 3)) {
                     antenna.setImageResource(R.mipmap.antena_black_pen2);
                 }
                 Log.d("AntenaSigna",ss+"");

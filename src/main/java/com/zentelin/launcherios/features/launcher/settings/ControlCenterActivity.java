@@ -512,7 +512,7 @@ public class ControlCenterActivity extends AppCompatActivity {
             super.onSignalStrengthsChanged(signalStrength);
             try {
                 int signalStrengthValue = signalStrength.getGsmSignalStrength();
-                // The branches are checked in order. 21–25 reaches pen3 only because 26–29 was
+                // The branches are checked in order. 21–25 reaches pen3 only because 26–30 was
                 // already taken by the branch above.
                 if (signalStrengthValue < 3 || signalStrengthValue == 99) {
                     antenna.setImageResource(R.mipmap.antena_white_pen1);

@@ -66,6 +66,7 @@ public class FaceIDPasscodeActivity extends AppCompatActivity {
     public static boolean passwordRemoveSuccessfully=false,removeFaceIDFromPasscode=false,turnFaceIDOn=false,turnFaceIDOff=false;
     public static boolean airPlaneModeStatus;
     TelephonyManager tManager;
+    AntennaPhoneStateListener antennaListener;
     TextView batterPercentage;
     ProgressBar ProgressBarCharger;
 
@@ -102,10 +103,11 @@ public class FaceIDPasscodeActivity extends AppCompatActivity {
 
 
 
-        // The listener holds this activity and is not removed in onDestroy.
+        // The listener holds this activity until onDestroy removes it.
         tManager = (TelephonyManager)
                 getSystemService(Context.TELEPHONY_SERVICE);
-        tManager.listen(new AntennaPhoneStateListener(this),   PhoneStateListener.LISTEN_SIGNAL_STRENGTHS);
+        antennaListener = new AntennaPhoneStateListener(this);
+        tManager.listen(antennaListener, PhoneStateListener.LISTEN_SIGNAL_STRENGTHS);
         // A failed registration is ignored; the battery views then keep their layout values.
         try {
             registerReceiver(mBatInfoReceiver,new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
@@ -691,6 +693,7 @@ void deleteFaceID(int number) {
         super.onDestroy();
         // Pairs with the registration in onCreate.
         unregisterReceiver(mBatInfoReceiver);
+        tManager.listen(antennaListener, PhoneStateListener.LISTEN_NONE);
     }
 
     // Updates the antenna icon from the GSM signal strength
@@ -709,19 +712,19 @@ void deleteFaceID(int number) {
                 int gsm_signal = signalStrength.getGsmSignalStrength();
 
 
-                if(gsm_signal < 3) {
+                if(gsm_signal < 3 || gsm_signal == 99) {
                     antenna.setImageResource(R.mipmap.antena_black_pen1);
                 }
                 else if(gsm_signal > 30) {
                     antenna.setImageResource(R.mipmap.antena_black_pen5);
                 }
-                else if(gsm_signal > 25 && gsm_signal < 30) {
+                else if(gsm_signal > 25 && gsm_signal <= 30) {
                     antenna.setImageResource(R.mipmap.antena_black_pen4);
                 }
                 else if(gsm_signal > 20 && gsm_signal < 30) {
                     antenna.setImageResource(R.mipmap.antena_black_pen3);
                 }
-                else if(gsm_signal < 20 && gsm_signal > 3) {
+                else if(gsm_signal <= 20 && gsm_signal >= 3) {
                     antenna.setImageResource(R.mipmap.antena_black_pen2);
                 }
                 Log.d("AntenaSigna",gsm_signal+"");

@@ -265,7 +265,8 @@ public class NotificationSettingsActivity extends AppCompatActivity {
         tManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
         // Signal updates arrive through this listener for as long as it stays registered, and each
         // one redraws the antenna icon.
-        tManager.listen(new AntennaPhoneStateListener(this), PhoneStateListener.LISTEN_SIGNAL_STRENGTHS);
+        antennaListener = new AntennaPhoneStateListener(this);
+        tManager.listen(antennaListener, PhoneStateListener.LISTEN_SIGNAL_STRENGTHS);
         try {
             // ACTION_BATTERY_CHANGED is a sticky broadcast, so the receiver fires right away with
             // the current battery state instead of waiting for the next change. Any registration
@@ -277,6 +278,7 @@ public class NotificationSettingsActivity extends AppCompatActivity {
     }
 
     TelephonyManager tManager;
+    AntennaPhoneStateListener antennaListener;
     private class AntennaPhoneStateListener extends PhoneStateListener {
         Context mContext;
 
@@ -293,15 +295,15 @@ public class NotificationSettingsActivity extends AppCompatActivity {
 
                 // getGsmSignalStrength reports ASU (0 to 31, 99 when unknown); these thresholds
                 // map it to one of five bar images, from pen1 (weakest) to pen5.
-                if (signalInt < 3) {
+                if (signalInt < 3 || signalInt == 99) {
                     antenna.setImageResource(R.mipmap.antena_black_pen1);
                 } else if (signalInt > 30) {
                     antenna.setImageResource(R.mipmap.antena_black_pen5);
-                } else if (signalInt > 25 && signalInt < 30) {
+                } else if (signalInt > 25 && signalInt <= 30) {
                     antenna.setImageResource(R.mipmap.antena_black_pen4);
                 } else if (signalInt > 20 && signalInt < 30) {
                     antenna.setImageResource(R.mipmap.antena_black_pen3);
-                } else if (signalInt < 20 && signalInt > 3) {
+                } else if (signalInt <= 20 && signalInt >= 3) {
                     antenna.setImageResource(R.mipmap.antena_black_pen2);
                 }
                 Log.d("AntenaSigna",""+signalInt);
@@ -361,6 +363,7 @@ public class NotificationSettingsActivity extends AppCompatActivity {
         super.onDestroy();
         // Pairs with the registration in onCreate, so the receiver does not outlive the activity.
         unregisterReceiver(mBatInfoReceiver);
+        tManager.listen(antennaListener, PhoneStateListener.LISTEN_NONE);
     }
 
 /////////////////////////////////////statusbar

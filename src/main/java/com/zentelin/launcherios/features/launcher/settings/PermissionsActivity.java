@@ -62,6 +62,7 @@ public class PermissionsActivity extends AppCompatActivity {
      */
     public static final String EXTRA_SHOW_FRAGMENT_ARGS = ":settings:show_fragment_args";
     TelephonyManager tManager;
+    AntennaPhoneStateListener antennaListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -162,7 +163,8 @@ public class PermissionsActivity extends AppCompatActivity {
 
         tManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
         // Signal-strength updates drive the antenna image through AntennaPhoneStateListener.
-        tManager.listen(new AntennaPhoneStateListener(this), PhoneStateListener.LISTEN_SIGNAL_STRENGTHS);
+        antennaListener = new AntennaPhoneStateListener(this);
+        tManager.listen(antennaListener, PhoneStateListener.LISTEN_SIGNAL_STRENGTHS);
         // Any exception from registration is ignored; the battery views then keep their layout
         // defaults.
         try {
@@ -214,8 +216,8 @@ public class PermissionsActivity extends AppCompatActivity {
     };
 
     /**
-     * Maps GSM ASU to five antenna images: below 3 gives one bar, 4–19 two, 21–25 three, 26–29
-     * four, above 30 five. Exactly 3, 20 or 30 match no branch, so the previous image stays.
+     * Maps GSM ASU to five antenna images: below 3 or unknown (99) gives one bar, 3–20 two, 21–25
+     * three, 26–30 four, above 30 five.
      */
     private class AntennaPhoneStateListener extends PhoneStateListener {
         Context mContext;
@@ -230,15 +232,15 @@ public class PermissionsActivity extends AppCompatActivity {
             int asu = 0;
             try {
                 asu = signalStrength.getGsmSignalStrength();
-                if (asu < 3) {
+                if (asu < 3 || asu == 99) {
                     antenna.setImageResource(R.mipmap.antena_black_pen1);
                 } else if (asu > 30) {
                     antenna.setImageResource(R.mipmap.antena_black_pen5);
-                } else if (asu > 25 && asu < 30) {
+                } else if (asu > 25 && asu <= 30) {
                     antenna.setImageResource(R.mipmap.antena_black_pen4);
                 } else if (asu > 20 && asu < 30) {
                     antenna.setImageResource(R.mipmap.antena_black_pen3);
-                } else if (asu < 20 && asu > 3) {
+                } else if (asu <= 20 && asu >= 3) {
                     antenna.setImageResource(R.mipmap.antena_black_pen2);
                 }
                 Log.d("AntenaSigna", String.valueOf(asu));
@@ -365,6 +367,7 @@ public class PermissionsActivity extends AppCompatActivity {
         super.onDestroy();
         // Pairs with the registration in onCreate.
         unregisterReceiver(mBatInfoReceiver);
+        tManager.listen(antennaListener, PhoneStateListener.LISTEN_NONE);
     }
 
     /**

@@ -62,15 +62,16 @@ public class RecyclerViewAppsAdapter extends RecyclerView.Adapter<RecyclerViewAp
             holder.dividerView.setVisibility(View.VISIBLE);
         }
 
-        // Opens AppDetailActivity with the row's packageName and appName extras. NEW_TASK lets
-        // mContext start it even when it is not an Activity.
+        // Opens AppDetailActivity with the row's packageName and appName extras, read at the
+        // row's current position, as rows above it may have been removed since it was bound.
+        // NEW_TASK lets mContext start it even when it is not an Activity.
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(mContext,AppDetailActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                intent.putExtra("packageName", data.get(position).appPackageName);
-                intent.putExtra("appName", data.get(position).appName);
+                intent.putExtra("packageName", data.get(holder.getAdapterPosition()).appPackageName);
+                intent.putExtra("appName", data.get(holder.getAdapterPosition()).appName);
                 mContext.startActivity(intent);
             }
         });

@@ -66,6 +66,7 @@ public class RingtonesActivity extends AppCompatActivity {
     ProgressBar ProgressBarCharger;
     TextView batterPercentage;
     TelephonyManager tManager;
+    AntennaPhoneStateListener antennaListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -141,7 +142,8 @@ public class RingtonesActivity extends AppCompatActivity {
         tManager = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
         // The antenna view is looked up above, before the listener is registered, so a signal
         // callback always finds it set.
-        tManager.listen(new AntennaPhoneStateListener(this), PhoneStateListener.LISTEN_SIGNAL_STRENGTHS);
+        antennaListener = new AntennaPhoneStateListener(this);
+        tManager.listen(antennaListener, PhoneStateListener.LISTEN_SIGNAL_STRENGTHS);
 
         try {
             // ACTION_BATTERY_CHANGED is a sticky broadcast. Registering delivers the last battery
@@ -182,6 +184,7 @@ public class RingtonesActivity extends AppCompatActivity {
                     // The descriptor covers the whole package file, so the start offset and length
                     // are what limit playback to this one asset.
                     mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                    afd.close();
                     // prepare() is synchronous and runs on the UI thread until the file is ready
                     // to play.
                     mp.prepare();
@@ -215,6 +218,7 @@ public class RingtonesActivity extends AppCompatActivity {
                     mp.setAudioStreamType(AudioManager.STREAM_NOTIFICATION);
                     AssetFileDescriptor afd = getAssets().openFd("bamboo.mp3");
                     mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                    afd.close();
                     mp.prepare();
                     mp.start();
                     editor.putString("bell", "bamboo.mp3");
@@ -242,6 +246,7 @@ public class RingtonesActivity extends AppCompatActivity {
                     mp.setAudioStreamType(AudioManager.STREAM_NOTIFICATION);
                     AssetFileDescriptor afd = getAssets().openFd("chord.mp3");
                     mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                    afd.close();
                     mp.prepare();
                     mp.start();
                     editor.putString("bell", "chord.mp3");
@@ -269,6 +274,7 @@ public class RingtonesActivity extends AppCompatActivity {
                     mp.setAudioStreamType(AudioManager.STREAM_NOTIFICATION);
                     AssetFileDescriptor afd = getAssets().openFd("circles.mp3");
                     mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                    afd.close();
                     mp.prepare();
                     mp.start();
                     editor.putString("bell", "circles.mp3");
@@ -296,6 +302,7 @@ public class RingtonesActivity extends AppCompatActivity {
                     mp.setAudioStreamType(AudioManager.STREAM_NOTIFICATION);
                     AssetFileDescriptor afd = getAssets().openFd("complete.mp3");
                     mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                    afd.close();
                     mp.prepare();
                     mp.start();
                     editor.putString("bell", "complete.mp3");
@@ -323,6 +330,7 @@ public class RingtonesActivity extends AppCompatActivity {
                     mp.setAudioStreamType(AudioManager.STREAM_NOTIFICATION);
                     AssetFileDescriptor afd = getAssets().openFd("hello.mp3");
                     mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                    afd.close();
                     mp.prepare();
                     mp.start();
                     editor.putString("bell", "hello.mp3");
@@ -350,6 +358,7 @@ public class RingtonesActivity extends AppCompatActivity {
                     mp.setAudioStreamType(AudioManager.STREAM_NOTIFICATION);
                     AssetFileDescriptor afd = getAssets().openFd("input.mp3");
                     mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                    afd.close();
                     mp.prepare();
                     mp.start();
                     editor.putString("bell", "input.mp3");
@@ -377,6 +386,7 @@ public class RingtonesActivity extends AppCompatActivity {
                     mp.setAudioStreamType(AudioManager.STREAM_NOTIFICATION);
                     AssetFileDescriptor afd = getAssets().openFd("keys.mp3");
                     mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                    afd.close();
                     mp.prepare();
                     mp.start();
                     editor.putString("bell", "keys.mp3");
@@ -404,6 +414,7 @@ public class RingtonesActivity extends AppCompatActivity {
                     mp.setAudioStreamType(AudioManager.STREAM_NOTIFICATION);
                     AssetFileDescriptor afd = getAssets().openFd("note.mp3");
                     mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                    afd.close();
                     mp.prepare();
                     mp.start();
                     editor.putString("bell", "note.mp3");
@@ -431,6 +442,7 @@ public class RingtonesActivity extends AppCompatActivity {
                     mp.setAudioStreamType(AudioManager.STREAM_NOTIFICATION);
                     AssetFileDescriptor afd = getAssets().openFd("popcorn.mp3");
                     mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                    afd.close();
                     mp.prepare();
                     mp.start();
                     editor.putString("bell", "popcorn.mp3");
@@ -458,6 +470,7 @@ public class RingtonesActivity extends AppCompatActivity {
                     mp.setAudioStreamType(AudioManager.STREAM_NOTIFICATION);
                     AssetFileDescriptor afd = getAssets().openFd("pulse.mp3");
                     mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                    afd.close();
                     mp.prepare();
                     mp.start();
                     editor.putString("bell", "pulse.mp3");
@@ -485,6 +498,7 @@ public class RingtonesActivity extends AppCompatActivity {
                     mp.setAudioStreamType(AudioManager.STREAM_NOTIFICATION);
                     AssetFileDescriptor afd = getAssets().openFd("synth.mp3");
                     mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                    afd.close();
                     mp.prepare();
                     mp.start();
                     editor.putString("bell", "synth.mp3");
@@ -532,6 +546,9 @@ public class RingtonesActivity extends AppCompatActivity {
         super.onDestroy();
         // Pairs with the registerReceiver call in onCreate.
         unregisterReceiver(this.mBatInfoReceiver);
+        tManager.listen(antennaListener, PhoneStateListener.LISTEN_NONE);
+        // A preview still playing stops with the screen.
+        mp.release();
     }
 
     /**
@@ -704,17 +721,17 @@ public class RingtonesActivity extends AppCompatActivity {
             try {
                 // Reads the GSM level in ASU, which for valid readings runs from 0 to 31.
                 int signalLevel = signalStrength.getGsmSignalStrength();
-                // Mapping from level to image: below 3 gives one bar, above 30 gives five, 26 to
-                // 29 gives four, 21 to 25 gives three, and 4 to 19 gives two.
-                if (signalLevel < 3) {
+                // Mapping from level to image: below 3 or unknown (99) gives one bar, above 30
+                // gives five, 26 to 30 gives four, 21 to 25 gives three, and 3 to 20 gives two.
+                if (signalLevel < 3 || signalLevel == 99) {
                     antenna.setImageResource(R.mipmap.antena_black_pen1);
                 } else if (signalLevel > 30) {
                     antenna.setImageResource(R.mipmap.antena_black_pen5);
-                } else if (signalLevel > 25 && signalLevel < 30) {
+                } else if (signalLevel > 25 && signalLevel <= 30) {
                     antenna.setImageResource(R.mipmap.antena_black_pen4);
                 } else if (signalLevel > 20 && signalLevel < 30) {
                     antenna.setImageResource(R.mipmap.antena_black_pen3);
-                } else if (signalLevel < 20 && signalLevel > 3) {
+                } else if (signalLevel <= 20 && signalLevel >= 3) {
                     antenna.setImageResource(R.mipmap.antena_black_pen2);
                 }
 

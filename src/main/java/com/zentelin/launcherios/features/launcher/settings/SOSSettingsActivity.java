@@ -51,6 +51,7 @@ public class SOSSettingsActivity extends AppCompatActivity {
     ProgressBar ProgressBarCharger;
 
     TelephonyManager tManager;
+    AntennaPhoneStateListener antennaListener;
 
     public static boolean airPlaneModeStatus = false;
 
@@ -118,7 +119,8 @@ public class SOSSettingsActivity extends AppCompatActivity {
         //Antena Support
         tManager = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
         // The listener is an inner class so it can update the antenna icon directly.
-        tManager.listen(new AntennaPhoneStateListener(this), PhoneStateListener.LISTEN_SIGNAL_STRENGTHS);
+        antennaListener = new AntennaPhoneStateListener(this);
+        tManager.listen(antennaListener, PhoneStateListener.LISTEN_SIGNAL_STRENGTHS);
 
         try {
             // ACTION_BATTERY_CHANGED is sticky, so registering delivers the current battery state
@@ -187,6 +189,7 @@ public class SOSSettingsActivity extends AppCompatActivity {
         super.onDestroy();
         // Pairs with the registration in onCreate.
         unregisterReceiver(mBatInfoReceiver);
+        tManager.listen(antennaListener, PhoneStateListener.LISTEN_NONE);
     }
 
     @Override
@@ -255,19 +258,19 @@ public class SOSSettingsActivity extends AppCompatActivity {
             super.onSignalStrengthsChanged(signalStrength);
 
             try {
-                // GSM signal in ASU. Below 3 shows one bar, above 30 five, 26 to 29 four, 21 to 25
-                // three, and 4 to 19 two.
+                // GSM signal in ASU. Below 3 or unknown (99) shows one bar, above 30 five, 26 to 30
+                // four, 21 to 25 three, and 3 to 20 two.
                 int level = signalStrength.getGsmSignalStrength();
-                if ((level < 3)) {
+                if ((level < 3 || level == 99)) {
                     antenna.setImageResource(R.mipmap.antena_black_pen1);
 
                 } else if (level > 30) {
                     antenna.setImageResource(R.mipmap.antena_black_pen5);
-                } else if ((level > 25 && level < 30)) {
+                } else if ((level > 25 && level <= 30)) {
                     antenna.setImageResource(R.mipmap.antena_black_pen4);
                 } else if ((level > 20 && level < 30)) {
                     antenna.setImageResource(R.mipmap.antena_black_pen3);
-                } else if ((level < 20 && level > 3)) {
+                } else if ((level <= 20 && level >= 3)) {
                     antenna.setImageResource(R.mipmap.antena_black_pen2);
                 }
                 Log.d("AntenaSigna", "" + level);

@@ -66,6 +66,7 @@ public class SetPasscodeActivity extends AppCompatActivity
     ImageView wifiIconStatusBar,antenna,rotationStatus;
     TextView cellIconStatusBar,batterPercentage;
     TelephonyManager tManager;
+    AntennaPhoneStateListener phoneStateListener;
 
     public static boolean airPlaneModeStatus ;
 
@@ -94,7 +95,7 @@ public class SetPasscodeActivity extends AppCompatActivity
 
         tManager = (TelephonyManager)getSystemService(Context.TELEPHONY_SERVICE);
 
-        AntennaPhoneStateListener phoneStateListener = new AntennaPhoneStateListener(this);
+        phoneStateListener = new AntennaPhoneStateListener(this);
 
         tManager.listen(phoneStateListener, PhoneStateListener.LISTEN_SIGNAL_STRENGTHS);
 
@@ -721,10 +722,15 @@ public class SetPasscodeActivity extends AppCompatActivity
         }
 
 
+        // Only the latest key sound is kept; the one before it is released.
+        if (player != null) {
+            player.release();
+        }
         player = new MediaPlayer();
         try {
             player.setDataSource(afd.getFileDescriptor(),
                     afd.getStartOffset(), afd.getLength());
+            afd.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -752,19 +758,19 @@ public class SetPasscodeActivity extends AppCompatActivity
 
             try {
                 int strength = signalStrength.getGsmSignalStrength();
-                if (strength<3){
+                if (strength<3 || strength==99){
                     //No signal
                     antenna.setImageResource(R.mipmap.antena_black_pen1);
                 }else if(strength>30){
                     //great signal
                     antenna.setImageResource(R.mipmap.antena_black_pen5);
-                }else if(strength>25 && strength<30){
+                }else if(strength>25 && strength<=30){
                     //good signal
                     antenna.setImageResource(R.mipmap.antena_black_pen4);
                 }else if(strength>20 && strength<30){
                     //average signal
                     antenna.setImageResource(R.mipmap.antena_black_pen3);
-                }else if (strength<20 && strength>3){
+                }else if (strength<=20 && strength>=3){
                     //bad signal
                     antenna.setImageResource(R.mipmap.antena_black_pen2);
                 }
@@ -796,6 +802,10 @@ public class SetPasscodeActivity extends AppCompatActivity
     protected void onDestroy() {
         super.onDestroy();
         unregisterReceiver(mBatInfoReceiver);
+        tManager.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        if (player != null) {
+            player.release();
+        }
     }
 
     @Override

@@ -58,6 +58,7 @@ public class WallpapersActivity extends AppCompatActivity {
     ProgressBar ProgressBarCharger;
 
     TelephonyManager tManager;
+    AntennaPhoneStateListener antennaListener;
 
     TextView pleaseWait;
 
@@ -102,7 +103,8 @@ public class WallpapersActivity extends AppCompatActivity {
 
         //Antena Support
         tManager = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
-        tManager.listen(new AntennaPhoneStateListener(this), PhoneStateListener.LISTEN_SIGNAL_STRENGTHS);
+        antennaListener = new AntennaPhoneStateListener(this);
+        tManager.listen(antennaListener, PhoneStateListener.LISTEN_SIGNAL_STRENGTHS);
 
         try {
             // The battery broadcast is sticky, so the bar is filled as soon as this registers.
@@ -185,10 +187,15 @@ public class WallpapersActivity extends AppCompatActivity {
                                     wallpaperManager.setBitmap(bitmapForWallpaper);
                                     MainSettingsActivity.wallpaperIsChanged = true;
                                 // Closes only after both wallpaper calls return without an
-                                // IOException.
+                                // IOException. On one, the page and the button come back for
+                                // another try.
                                 finish();
                                 } catch (IOException e) {
                                     e.printStackTrace();
+                                    currentPosition--;
+                                    pleaseWait.setVisibility(View.GONE);
+                                    selectWallpaper.setVisibility(View.VISIBLE);
+                                    selectWallpaper.setClickable(true);
                                 }
 
                     }
@@ -263,6 +270,7 @@ public class WallpapersActivity extends AppCompatActivity {
         super.onDestroy();
         // Pairs with the registration in onCreate.
         unregisterReceiver(mBatInfoReceiver);
+        tManager.listen(antennaListener, PhoneStateListener.LISTEN_NONE);
     }
 
     void checkStatuses() {
@@ -323,19 +331,19 @@ public class WallpapersActivity extends AppCompatActivity {
             super.onSignalStrengthsChanged(signalStrength);
 
             try {
-                // ASU ranges map to icons as follows: below 3 is one bar, above 30 is five, 26 to
-                // 29 four, 21 to 25 three, and 4 to 19 two.
+                // ASU ranges map to icons as follows: below 3 or unknown (99) is one bar, above 30
+                // is five, 26 to 30 four, 21 to 25 three, and 3 to 20 two.
                 int level = signalStrength.getGsmSignalStrength();
-                if ((level < 3)) {
+                if ((level < 3 || level == 99)) {
                     antenna.setImageResource(R.mipmap.antena_black_pen1);
 
                 } else if (level > 30) {
                     antenna.setImageResource(R.mipmap.antena_black_pen5);
-                } else if ((level > 25 && level < 30)) {
+                } else if ((level > 25 && level <= 30)) {
                     antenna.setImageResource(R.mipmap.antena_black_pen4);
                 } else if ((level > 20 && level < 30)) {
                     antenna.setImageResource(R.mipmap.antena_black_pen3);
-                } else if ((level < 20 && level > 3)) {
+                } else if ((level <= 20 && level >= 3)) {
                     antenna.setImageResource(R.mipmap.antena_black_pen2);
                 }
                 Log.d("AntenaSigna", "" + level);

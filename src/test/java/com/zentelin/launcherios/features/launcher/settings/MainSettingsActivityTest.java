@@ -29,6 +29,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zentelin.launcherios.Leaks;
 import com.zentelin.launcherios.R;
 import com.zentelin.launcherios.Touch;
 import com.zentelin.launcherios.features.launcher.lockscreen.PasscodeActivityTest;
@@ -49,6 +50,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -147,6 +149,12 @@ public class MainSettingsActivityTest {
         Touch.tap(Touch.reach(list.findViewHolderForAdapterPosition(0).itemView));
         AppDetailActivity clock = Robolectric.buildActivity(AppDetailActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
         assertFalse(clock.findViewById(R.id.btnUninstall).isShown());
+
+        // With the row above it removed, the mail row still opens its own app.
+        ((RecyclerViewAppsAdapter) list.getAdapter()).removeItem(0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Touch.tap(Touch.reach(list.findViewHolderForAdapterPosition(0).itemView));
+        assertEquals("com.example.mail", shadowOf(hub).getNextStartedActivity().getStringExtra("packageName"));
     }
 
     @Test
@@ -175,7 +183,8 @@ public class MainSettingsActivityTest {
             played.add(source);
             return new ShadowMediaPlayer.MediaInfo(50, 0);
         });
-        RingtonesActivity sounds = openRow(R.id.soundSettings, RingtonesActivity.class).get();
+        ActivityController<RingtonesActivity> screen = openRow(R.id.soundSettings, RingtonesActivity.class);
+        RingtonesActivity sounds = screen.get();
         Touch.tap(sounds.findViewById(R.id.reng3));
         assertEquals("chord.mp3", appSettings.getString("bell", null));
         long chord = app.getAssets().openFd("chord.mp3").getStartOffset();
@@ -185,6 +194,29 @@ public class MainSettingsActivityTest {
         Touch.tap(Touch.reach(sounds.findViewById(R.id.reng9)));
         assertEquals("note.mp3", appSettings.getString("bell", null));
         assertEquals(R.mipmap.xh_uncheck, shown(sounds, R.id.chk3));
+
+        // Leaving the screen stops the preview.
+        screen.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(sounds.mp).getState());
+    }
+
+    @Test
+    public void leavingEachSettingsScreenLetsGoOfItsSignalListener() {
+        List<ActivityController<? extends Activity>> screens = new ArrayList<>();
+        screens.add(openRow(R.id.notificationSettings, NotificationSettingsActivity.class));
+        screens.add(openRow(R.id.soundSettings, RingtonesActivity.class));
+        screens.add(openRow(R.id.emergencySettings, SOSSettingsActivity.class));
+        screens.add(openRow(R.id.btnSystemPermission, PermissionsActivity.class));
+        screens.add(openRow(R.id.faceSettings, FaceIDPasscodeActivity.class));
+        screens.add(openRow(R.id.wallpaperSettings, WallpapersActivity.class));
+        screens.add(Robolectric.buildActivity(AppDetailActivity.class,
+                new Intent().putExtra("packageName", "com.example.mail").putExtra("appName", "Mail")).setup());
+        screens.add(Robolectric.buildActivity(SetPasscodeActivity.class).setup());
+        for (ActivityController<? extends Activity> screen : screens) {
+            Class<?> kind = screen.get().getClass();
+            screen.pause().stop().destroy();
+            assertEquals(kind.getSimpleName(), Collections.emptyList(), Leaks.heldBy(kind));
+        }
     }
 
     @Test

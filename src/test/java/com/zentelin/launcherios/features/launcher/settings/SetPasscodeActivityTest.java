@@ -3,10 +3,12 @@ package com.zentelin.launcherios.features.launcher.settings;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.SharedPreferences;
 import android.graphics.Color;
+import android.media.MediaPlayer;
 import android.widget.TextView;
 
 import com.zentelin.launcherios.R;
@@ -18,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -68,5 +71,17 @@ public class SetPasscodeActivityTest {
         type(activity, "4321");
         type(activity, "4321");
         assertEquals("4321", passcode.getString("passcodeValue", null));
+    }
+
+    @Test
+    public void eachKeySoundReleasesTheOneBeforeAndClosingReleasesTheLast() {
+        ActivityController<SetPasscodeActivity> screen = Robolectric.buildActivity(SetPasscodeActivity.class).setup();
+        type(screen.get(), "1");
+        MediaPlayer first = screen.get().player;
+        type(screen.get(), "2");
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
+        MediaPlayer last = screen.get().player;
+        screen.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(last).getState());
     }
 }
