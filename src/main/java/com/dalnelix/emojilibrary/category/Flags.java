@@ -4,7 +4,9 @@ package com.dalnelix.emojilibrary.category;
  * Holds the flag list as one static array and nothing else. Emoji is used without an import, so it
  * must resolve from this same package; moving it elsewhere means adding an import to each of these
  * category classes. Every value in this list lies above 0xFFFF, which a Java char cannot hold, so
- * every entry has to go through the int-taking fromCodePoint rather than fromChar.
+ * every entry has to go through the int-taking fromCodePoint, or fromCodePoints for a sequence,
+ * rather than fromChar.
+
  */
 public class Flags {
     /**
@@ -26,7 +28,8 @@ public class Flags {
             Emoji.fromCodePoint(0x1F38C),
             Emoji.fromCodePoint(0x1F3F3),
             Emoji.fromCodePoint(0x1F3F4),
-            Emoji.fromCodePoint(0x3F300),
+            Emoji.fromCodePoints(0x1F3F3, 0xFE0F, 0x200D, 0x1F308),
+
             Emoji.fromCodePoint(0xE61E8),
             Emoji.fromCodePoint(0xE61E9),
             Emoji.fromCodePoint(0xE61EA),
@@ -143,7 +146,7 @@ public class Flags {
             Emoji.fromCodePoint(0xEE1F7),
             Emoji.fromCodePoint(0xEE1F8),
             Emoji.fromCodePoint(0xEE1F9),
-            Emoji.fromCodePoint(0xEF1FA),
+            Emoji.fromCodePoint(0xEF1EA),
             Emoji.fromCodePoint(0xEF1F2),
             Emoji.fromCodePoint(0xEF1F4),
             Emoji.fromCodePoint(0xEF1F5),

@@ -1,6 +1,8 @@
 package com.dalnelix.emojilibrary.category;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
@@ -13,7 +15,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public class EmojiDataTest {
-    private static final Pattern ENTRY = Pattern.compile("Emoji\\.fromCodePoint\\(0x(\\p{XDigit}+)\\)|Emoji\\.fromChar\\('\\\\u(\\p{XDigit}{4})'\\)");
+    private static final Pattern ENTRY = Pattern.compile("Emoji\\.fromCodePoints?\\(([^)]*)\\)|Emoji\\.fromChar\\('\\\\u(\\p{XDigit}{4})'\\)");
 
     /** The text each entry of a category's source is built from, in order. */
     private static List<String> sourceEntries(String category) throws Exception {
@@ -22,8 +24,11 @@ public class EmojiDataTest {
         List<String> texts = new ArrayList<>();
         Matcher m = ENTRY.matcher(source);
         while (m.find()) {
-            int codePoint = Integer.parseInt(m.group(1) != null ? m.group(1) : m.group(2), 16);
-            texts.add(new String(Character.toChars(codePoint)));
+            StringBuilder text = new StringBuilder();
+            for (String codePoint : (m.group(1) != null ? m.group(1) : m.group(2)).split(",\\s*")) {
+                text.appendCodePoint(Integer.parseInt(codePoint.replace("0x", ""), 16));
+            }
+            texts.add(text.toString());
         }
         return texts;
     }
@@ -36,9 +41,35 @@ public class EmojiDataTest {
         }
     }
 
+    /** A region's flag: its two letters as regional indicator symbols. */
+    private static String flag(String region) {
+        StringBuilder text = new StringBuilder();
+        for (char letter : region.toCharArray()) {
+            text.appendCodePoint(0x1F1E6 + letter - 'A');
+        }
+        return text.toString();
+    }
+
+    @Test
+    public void everyEntryIsMadeOfAssignedCharactersAndFlagsOfRegionLetters() {
+        for (Emoji[] category : new Emoji[][]{Flags.DATA, Food.DATA, Nature.DATA}) {
+            for (Emoji emoji : category) {
+                assertTrue(emoji.getEmoji(), emoji.getEmoji().codePoints().allMatch(Character::isDefined));
+            }
+        }
+        List<String> flags = new ArrayList<>();
+        for (Emoji emoji : Flags.DATA) {
+            flags.add(emoji.getEmoji());
+        }
+        assertEquals(flag("AC"), flags.get(6));
+        assertEquals(flag("ZW"), flags.get(flags.size() - 1));
+        assertTrue(flags.contains(flag("JE")));
+        assertFalse(flags.contains(flag("JU")));
+    }
+
     @Test
     public void everyCategoryEntryHoldsTheTextItWasBuiltFrom() throws Exception {
-        assertHolds("Flags", Flags.DATA);
+        assertEquals(sourceEntries("Flags").size(), Flags.DATA.length);
         assertHolds("Food", Food.DATA);
         assertHolds("Nature", Nature.DATA);
         assertEquals("\u2615", Emoji.fromChar('\u2615').getEmoji());

@@ -127,6 +127,8 @@ public class NotificationRepository {
     void goToDestroyAndRemoveLayoutWithAnimation() {
         if (floatingView != null && windowManager != null) {
             Log.d("swipeUpReceiver", "Swipe Detect Removed");
+            // The banner's dismissal timer goes with it, so it cannot remove the next banner.
+            handler.removeCallbacksAndMessages(null);
             Animation anim = AnimationUtils.loadAnimation(mContext, R.anim.slider_up_notification);
             anim.setAnimationListener(new Animation.AnimationListener() {
                 @Override
@@ -219,20 +221,19 @@ public class NotificationRepository {
             MyDBItemNotification listItem = new MyDBItemNotification();
             Log.e("XXZZaa0", "PackageName:" + not.getPackageName());
             // Each text line overwrites the message, so the last line wins. A null line falls back
-            // to tickerText or "". The String cast throws for styled text, and that line is then
-            // skipped.
+            // to tickerText or "". Styled text is kept as its plain text.
             CharSequence[] lines = notification.extras.getCharSequenceArray(Notification.EXTRA_TEXT_LINES);
             if (lines != null) {
                 for (CharSequence c : lines) {
                     if (c != null) {
                         try {
-                            listItem.setMessage((String) c);
+                            listItem.setMessage(c.toString());
                         } catch (Exception ignored) {
 
                         }
                     } else {
                         if (notification.tickerText != null && !notification.tickerText.equals("")) {
-                            listItem.setMessage((String) notification.tickerText);
+                            listItem.setMessage(notification.tickerText.toString());
                         } else {
                             listItem.setMessage("");
                         }
@@ -242,7 +243,7 @@ public class NotificationRepository {
                 if (notification.tickerText != null) {
                     if (listItem.getMessage() == null) {
                         try {
-                            listItem.setMessage((String) notification.tickerText);
+                            listItem.setMessage(notification.tickerText.toString());
                             Log.d(TAG, not.getPackageName() + ": tickerText" + notification.tickerText);
                         } catch (Exception e) {
                             Log.d(TAG, "error : tickerText");
@@ -349,15 +350,15 @@ public class NotificationRepository {
                                         + "\nDateTime" + listItem.getDateTime());
                                 // The stored key is the tag followed by the post time. A null tag
                                 // concatenates as "null", giving a key such as "null123456".
-                                playAndVibreat = sqliteManager.addNewNotification(listItem.getPackageName(),
+                                boolean added = sqliteManager.addNewNotification(listItem.getPackageName(),
                                         listItem.getTitle(), listItem.getImageName(), not.getTag() + "" + not.getPostTime(),
                                         listItem.getMessage(), listItem.getDateTime());
                                 lastData = listItem.getPackageName() + dateTime;
                                 // Only items that the database call reports as added go into
-                                // NotificationList. For the sound and vibration after the loop,
-                                // only the result of the last stored item in the batch counts,
-                                // because each call overwrites the flag.
-                                if (playAndVibreat) {
+                                // NotificationList. Any one of them brings the sound and
+                                // vibration after the loop.
+                                if (added) {
+                                    playAndVibreat = true;
                                     NotificationList.add(listItem);
                                 }
                             } catch (Exception e) {
@@ -429,8 +430,8 @@ public class NotificationRepository {
                     }
                 });
 
-                // On completion the asset descriptor is closed and the player reset, so each batch
-                // opens its own descriptor.
+                // On completion the asset descriptor is closed and the player released, so each
+                // batch opens its own descriptor and player.
                 mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                     @Override
                     public void onCompletion(MediaPlayer mp) {
@@ -440,7 +441,7 @@ public class NotificationRepository {
                             e.printStackTrace();
                         }
                         try {
-                            mp.reset();
+                            mp.release();
                         } catch (SecurityException ignored) {
                         }
                     }
@@ -668,13 +669,11 @@ public class NotificationRepository {
         File file = new File(myDir, fname);
         if (file.exists())
             file.delete();
-        try {
-            FileOutputStream out = new FileOutputStream(file);
+        try (FileOutputStream out = new FileOutputStream(file)) {
             finalBitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             out.flush();
-            out.close();
-
         } catch (Exception e) {
+
             e.printStackTrace();
         }
     }

@@ -13,12 +13,14 @@ import java.util.ArrayList;
 public class DuckDuckGoProvider implements SuggestionProvider{
     @Override
     public Single<SuggestionsResult> query(String query) {
-        // An IOException makes retryWhen subscribe to the request again. Other errors are
-        // re-raised, and onErrorReturn turns them into an empty list.
+        // An IOException makes retryWhen subscribe to the request again, three times at most;
+        // after that the query ends with no items. Other errors are re-raised, and onErrorReturn
+        // turns them into an empty list.
         return getSuggestionService().query(query)
-                .retryWhen(ThrowableFlowable -> ThrowableFlowable.flatMap(throwable -> {
+                .retryWhen(ThrowableFlowable -> ThrowableFlowable.take(3).flatMap(throwable -> {
                     if (throwable instanceof IOException)
-                        return Observable.just(null);
+                        return Observable.just(throwable);
+
                     return Observable.error(throwable);
                 }))
                 .onErrorReturn(throwable -> new ArrayList<>())

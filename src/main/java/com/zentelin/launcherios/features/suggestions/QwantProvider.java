@@ -13,8 +13,11 @@ import java.io.IOException;
 public class QwantProvider implements SuggestionProvider{
     @Override
     public Single<SuggestionsResult> query(String query) {
+        // An IOException makes retryWhen subscribe to the request again, three times at most;
+        // after that the query ends with no items. Other errors are re-raised.
         return getSuggestionService().query(query)
-                .retryWhen(ThrowableFlowable -> ThrowableFlowable.flatMap(throwable -> {
+                .retryWhen(ThrowableFlowable -> ThrowableFlowable.take(3).flatMap(throwable -> {
+
                     if (throwable instanceof IOException)
                         return Observable.just(new QwantResult());
                     return Observable.error(throwable);

@@ -10,9 +10,12 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.graphics.Typeface;
 import android.os.Looper;
 import android.os.Process;
 import android.service.notification.StatusBarNotification;
+import android.text.SpannableString;
+import android.text.style.StyleSpan;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
@@ -67,8 +70,10 @@ public class NotificationServiceTest {
     }
 
     private StatusBarNotification post(String pkg, String title, String text) {
-        Notification notification = new Notification.Builder(app, "c")
-                .setContentTitle(title).setContentText(text).build();
+        return post(pkg, new Notification.Builder(app, "c").setContentTitle(title).setContentText(text).build());
+    }
+
+    private StatusBarNotification post(String pkg, Notification notification) {
         postTime += 1000;
         StatusBarNotification sbn = new StatusBarNotification(pkg, pkg, 1, "tag", 0, 0, notification,
                 Process.myUserHandle(), null, postTime);
@@ -132,6 +137,18 @@ public class NotificationServiceTest {
         List<MyDBItemNotification> rows = new SqliteManager(app).readNotifications();
         assertEquals(1, rows.size());
         assertTrue(!badgeNotificationHelper.getInstance().getNotificationPackages().contains("com.example.mail"));
+    }
+
+    @Test
+    public void styledInboxLinesAndTickerAreStoredAsTheirText() {
+        SpannableString ticker = new SpannableString("Two new messages");
+        ticker.setSpan(new StyleSpan(Typeface.BOLD), 0, 3, 0);
+        SpannableString line = new SpannableString("Anna: see you");
+        line.setSpan(new StyleSpan(Typeface.BOLD), 0, 5, 0);
+        Notification inbox = new Notification.Builder(app, "c").setContentTitle("Inbox").setTicker(ticker).build();
+        inbox.extras.putCharSequenceArray(Notification.EXTRA_TEXT_LINES, new CharSequence[]{null, line});
+        post("com.example.mail", inbox);
+        assertEquals("Anna: see you", new SqliteManager(app).readNotifications().get(0).getMessage());
     }
 
     @Test

@@ -10,9 +10,11 @@ import org.junit.Before;
 import org.junit.Test;
 
 import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.SocketPolicy;
 
 public class SuggestionProvidersTest {
     private final MockWebServer server = new MockWebServer();
@@ -52,5 +54,19 @@ public class SuggestionProvidersTest {
 
         server.enqueue(new MockResponse().setBody("{\"status\":\"error\",\"data\":{\"items\":[{\"value\":\"x\"}]}}"));
         assertTrue(new QwantProvider().query("x").blockingGet().getNetworkItems().isEmpty());
+    }
+
+    @Test
+    public void aDroppedConnectionIsTriedAgainAndOfflineBothEndWithNoSuggestions() throws Exception {
+        server.enqueue(new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START));
+        server.enqueue(new MockResponse().setBody("[{\"phrase\":\"cat\"}]"));
+        assertEquals(Arrays.asList("cat"), new DuckDuckGoProvider().query("cat").blockingGet().getNetworkItems());
+
+        MockWebServer offline = new MockWebServer();
+        offline.start();
+        System.setProperty(RetrofitService.SERVER_PROPERTY, offline.url("/").toString());
+        offline.shutdown();
+        assertTrue(new QwantProvider().query("sun").timeout(10, TimeUnit.SECONDS).blockingGet().getNetworkItems().isEmpty());
+        assertTrue(new DuckDuckGoProvider().query("sun").timeout(10, TimeUnit.SECONDS).blockingGet().getNetworkItems().isEmpty());
     }
 }
