@@ -882,9 +882,11 @@ public class KeyguardActivity extends AppCompatActivity {
             Runnable updateSeekBar = new Runnable() {
                 @Override
                 public void run() {
-                    // The runnable updates the seek bar only while the stored state is playing,
-                    // and reposts itself every second either way.
-                    if (mediaController != null && playbackState != null && playbackState.getState() == PlaybackStateCompat.STATE_PLAYING) {
+                    // The runnable updates the seek bar only while the stored state is playing
+                    // and the player reports a track, and reposts itself every second either way.
+                    if (mediaController != null && playbackState != null && mediaController.getMetadata() != null
+                            && playbackState.getState() == PlaybackStateCompat.STATE_PLAYING) {
+
                         transportControls.sendCustomAction("ACTION_REQUEST_PLAYBACK_STATE", null);
                         long duration = mediaController.getMetadata().getLong(MediaMetadataCompat.METADATA_KEY_DURATION);
                         seekBar.setMax((int) duration);

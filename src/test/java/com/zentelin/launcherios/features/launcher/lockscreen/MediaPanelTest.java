@@ -99,7 +99,7 @@ public class MediaPanelTest {
         ShadowMediaController player = Shadow.extract(session.getController().getMediaController());
         player.setMetadata(null);
         player.executeOnMetadataChanged(null);
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals("Nina", ((TextView) activity.findViewById(R.id.artistName)).getText().toString());
     }
 
