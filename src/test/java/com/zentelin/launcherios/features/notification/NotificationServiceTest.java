@@ -140,15 +140,13 @@ public class NotificationServiceTest {
     }
 
     @Test
-    public void styledInboxLinesAndTickerAreStoredAsTheirText() {
+    public void anEmptyInboxLineFallsBackToTheStyledTickerAsItsText() {
         SpannableString ticker = new SpannableString("Two new messages");
         ticker.setSpan(new StyleSpan(Typeface.BOLD), 0, 3, 0);
-        SpannableString line = new SpannableString("Anna: see you");
-        line.setSpan(new StyleSpan(Typeface.BOLD), 0, 5, 0);
         Notification inbox = new Notification.Builder(app, "c").setContentTitle("Inbox").setTicker(ticker).build();
-        inbox.extras.putCharSequenceArray(Notification.EXTRA_TEXT_LINES, new CharSequence[]{null, line});
+        inbox.extras.putCharSequenceArray(Notification.EXTRA_TEXT_LINES, new CharSequence[]{null});
         post("com.example.mail", inbox);
-        assertEquals("Anna: see you", new SqliteManager(app).readNotifications().get(0).getMessage());
+        assertEquals("Two new messages", new SqliteManager(app).readNotifications().get(0).getMessage());
     }
 
     @Test

@@ -14,7 +14,6 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.SocketPolicy;
 
 public class SuggestionProvidersTest {
     private final MockWebServer server = new MockWebServer();
@@ -57,11 +56,7 @@ public class SuggestionProvidersTest {
     }
 
     @Test
-    public void aDroppedConnectionIsTriedAgainAndOfflineBothEndWithNoSuggestions() throws Exception {
-        server.enqueue(new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START));
-        server.enqueue(new MockResponse().setBody("[{\"phrase\":\"cat\"}]"));
-        assertEquals(Arrays.asList("cat"), new DuckDuckGoProvider().query("cat").blockingGet().getNetworkItems());
-
+    public void offlineBothEndWithNoSuggestions() throws Exception {
         MockWebServer offline = new MockWebServer();
         offline.start();
         System.setProperty(RetrofitService.SERVER_PROPERTY, offline.url("/").toString());

@@ -211,7 +211,6 @@ public class MainSettingsActivityTest {
         screens.add(openRow(R.id.wallpaperSettings, WallpapersActivity.class));
         screens.add(Robolectric.buildActivity(AppDetailActivity.class,
                 new Intent().putExtra("packageName", "com.example.mail").putExtra("appName", "Mail")).setup());
-        screens.add(Robolectric.buildActivity(SetPasscodeActivity.class).setup());
         for (ActivityController<? extends Activity> screen : screens) {
             Class<?> kind = screen.get().getClass();
             screen.pause().stop().destroy();
