@@ -28,7 +28,6 @@ public final class Emoji {
         return new Emoji(new String(codePoints, 0, codePoints.length));
     }
 
-
     public static Emoji fromChar(char ch) {
         return new Emoji(String.valueOf(ch));
     }

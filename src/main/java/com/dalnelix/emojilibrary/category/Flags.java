@@ -6,7 +6,6 @@ package com.dalnelix.emojilibrary.category;
  * category classes. Every value in this list lies above 0xFFFF, which a Java char cannot hold, so
  * every entry has to go through the int-taking fromCodePoint, or fromCodePoints for a sequence,
  * rather than fromChar.
-
  */
 public class Flags {
     /**
@@ -29,7 +28,6 @@ public class Flags {
             Emoji.fromCodePoint(0x1F3F3),
             Emoji.fromCodePoint(0x1F3F4),
             Emoji.fromCodePoints(0x1F3F3, 0xFE0F, 0x200D, 0x1F308),
-
             Emoji.fromCodePoint(0xE61E8),
             Emoji.fromCodePoint(0xE61E9),
             Emoji.fromCodePoint(0xE61EA),

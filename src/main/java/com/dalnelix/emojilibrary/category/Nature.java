@@ -5,7 +5,6 @@ package com.dalnelix.emojilibrary.category;
  * fromChar only for values that fit in one char, up to 0xFFFF, such as 0x2600 or 0xE033. Anything
  * above that, like 0x1F436, can only be written with fromCodePoint, and a sequence with
  * fromCodePoints.
-
  */
 public class Nature {
     /**
@@ -108,7 +107,6 @@ public class Nature {
             Emoji.fromCodePoint(0x1F99C),
             Emoji.fromCodePoint(0x1F415),
             Emoji.fromCodePoints(0x1F415, 0x200D, 0x1F9BA),
-
             Emoji.fromCodePoint(0x1F9AE),
             Emoji.fromCodePoint(0x1F429),
             Emoji.fromCodePoint(0x1F408),

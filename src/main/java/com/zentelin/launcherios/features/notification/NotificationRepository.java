@@ -673,7 +673,6 @@ public class NotificationRepository {
             finalBitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             out.flush();
         } catch (Exception e) {
-
             e.printStackTrace();
         }
     }

@@ -20,7 +20,6 @@ public class DuckDuckGoProvider implements SuggestionProvider{
                 .retryWhen(ThrowableFlowable -> ThrowableFlowable.take(3).flatMap(throwable -> {
                     if (throwable instanceof IOException)
                         return Observable.just(throwable);
-
                     return Observable.error(throwable);
                 }))
                 .onErrorReturn(throwable -> new ArrayList<>())

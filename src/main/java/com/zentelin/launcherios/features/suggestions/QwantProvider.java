@@ -17,7 +17,6 @@ public class QwantProvider implements SuggestionProvider{
         // after that the query ends with no items. Other errors are re-raised.
         return getSuggestionService().query(query)
                 .retryWhen(ThrowableFlowable -> ThrowableFlowable.take(3).flatMap(throwable -> {
-
                     if (throwable instanceof IOException)
                         return Observable.just(new QwantResult());
                     return Observable.error(throwable);

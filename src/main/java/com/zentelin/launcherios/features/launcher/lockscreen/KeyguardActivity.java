@@ -886,7 +886,6 @@ public class KeyguardActivity extends AppCompatActivity {
                     // and the player reports a track, and reposts itself every second either way.
                     if (mediaController != null && playbackState != null && mediaController.getMetadata() != null
                             && playbackState.getState() == PlaybackStateCompat.STATE_PLAYING) {
-
                         transportControls.sendCustomAction("ACTION_REQUEST_PLAYBACK_STATE", null);
                         long duration = mediaController.getMetadata().getLong(MediaMetadataCompat.METADATA_KEY_DURATION);
                         seekBar.setMax((int) duration);
@@ -1162,7 +1161,6 @@ public class KeyguardActivity extends AppCompatActivity {
             PlaybackStateCompat.Builder stateBuilder = new PlaybackStateCompat.Builder(oldState);
             // The stored playbackState carries the state that arrived, with its position.
             stateBuilder.setState(state.getState(), state.getPosition(), 1.0f);
-
             playbackState = stateBuilder.build();
         }
 
@@ -1188,7 +1186,6 @@ public class KeyguardActivity extends AppCompatActivity {
 
             try {
                 Bitmap albumArt = metadata.getBitmap(MediaMetadataCompat.METADATA_KEY_ALBUM_ART);
-
                 if (albumArt != null) {
                     artImg.setImageBitmap(albumArt);
                 } else {

@@ -50,8 +50,6 @@ public class MusicPlayerService extends Service {
         mMediaSession.release();
     }
 
-
-
     /**
      * Binding is not supported, so the service can only be started.
      */

@@ -965,7 +965,6 @@ public class PasscodeActivity extends AppCompatActivity {
                 } else if (level > 20 && level < 30) {
                     antenna.setImageResource(R.mipmap.antena_white_pen3);
                 } else if (level <= 20 && level >= 3) {
-
                     antenna.setImageResource(R.mipmap.antena_white_pen2);
                 }
                 Log.d("AntenaSigna", "" + level);

@@ -165,7 +165,6 @@ public class RecyclerViewNotificationAdapter extends RecyclerView.Adapter<Recycl
                 } catch (PackageManager.NameNotFoundException e) {
                     holder.appIconSingle.setImageDrawable(mContext.getPackageManager().getDefaultActivityIcon());
                 }
-
             }
 
         }

@@ -1022,7 +1022,6 @@ public class ControlCenterActivity extends AppCompatActivity {
             String artistName = metadata.getString(MediaMetadataCompat.METADATA_KEY_ARTIST);
             String albumName = metadata.getString(MediaMetadataCompat.METADATA_KEY_ALBUM);
 
-
             TextView artist = findViewById(R.id.ccArtistName);
             TextView album = findViewById(R.id.ccAlbumName);
 

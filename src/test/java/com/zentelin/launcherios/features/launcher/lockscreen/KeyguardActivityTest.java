@@ -91,12 +91,17 @@ public class KeyguardActivityTest {
         return ((TextView) row).getText().toString();
     }
 
-    @Test
-    public void showsDateStatusBarAndNotificationsNewestFirstOpensTheListAndDeletesThem() {
+    private SqliteManager storeOlderChatAndNewerMail() {
         long now = System.currentTimeMillis();
         SqliteManager db = new SqliteManager(app);
         db.addNewNotification("com.example.chat", "Older", "", "k1", "hello", String.valueOf(now - 60000));
         db.addNewNotification("com.example.mail", "Newer", "", "k2", "mail", String.valueOf(now));
+        return db;
+    }
+
+    @Test
+    public void showsDateStatusBarAndNotificationsNewestFirstOpensTheListAndDeletesThem() {
+        SqliteManager db = storeOlderChatAndNewerMail();
 
         app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 80));
         KeyguardActivity activity = startLockScreen(null).get();
@@ -170,10 +175,7 @@ public class KeyguardActivityTest {
 
     @Test
     public void aRowTappedAfterARowAboveItWasRemovedOpensItsOwnApp() {
-        long now = System.currentTimeMillis();
-        SqliteManager db = new SqliteManager(app);
-        db.addNewNotification("com.example.chat", "Older", "", "k1", "hello", String.valueOf(now - 60000));
-        db.addNewNotification("com.example.mail", "Newer", "", "k2", "mail", String.valueOf(now));
+        storeOlderChatAndNewerMail();
         KeyguardActivity activity = startLockScreen(new Intent().putExtra("isFromNotificationCenter", true)).get();
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         ((RecyclerViewNotificationAdapter) list.getAdapter()).removeItem(0);

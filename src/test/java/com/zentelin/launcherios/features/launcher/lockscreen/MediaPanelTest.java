@@ -77,6 +77,14 @@ public class MediaPanelTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The player clears its track, and a couple of seconds pass. */
+    public static void clearTrack(MediaSessionCompat session) {
+        ShadowMediaController player = Shadow.extract(session.getController().getMediaController());
+        player.setMetadata(null);
+        player.executeOnMetadataChanged(null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
     public static long lastTransportAction(MediaSessionCompat session) {
         ShadowTransportControls controls = Shadow.extract(((MediaController) session.getController().getMediaController()).getTransportControls());
         return controls.getLastPerformedAction();
@@ -96,10 +104,7 @@ public class MediaPanelTest {
         assertEquals(PlaybackState.ACTION_PLAY, lastTransportAction(session));
 
         // The player clears its track; the panel keeps the last one.
-        ShadowMediaController player = Shadow.extract(session.getController().getMediaController());
-        player.setMetadata(null);
-        player.executeOnMetadataChanged(null);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        clearTrack(session);
         assertEquals("Nina", ((TextView) activity.findViewById(R.id.artistName)).getText().toString());
     }
 

@@ -197,10 +197,7 @@ public class ControlCenterActivityTest {
         assertEquals(PlaybackState.ACTION_SKIP_TO_PREVIOUS, MediaPanelTest.lastTransportAction(session));
 
         // The player clears its track; the panel keeps the last one.
-        ShadowMediaController player = Shadow.extract(session.getController().getMediaController());
-        player.setMetadata(null);
-        player.executeOnMetadataChanged(null);
-        shadowOf(Looper.getMainLooper()).idle();
+        MediaPanelTest.clearTrack(session);
         assertEquals("Nina", ((TextView) Touch.shown(activity.findViewById(R.id.ccArtistName))).getText().toString());
     }
 
