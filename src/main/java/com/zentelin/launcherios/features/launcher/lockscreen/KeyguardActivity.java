@@ -494,7 +494,7 @@ public class KeyguardActivity extends AppCompatActivity {
                     // exactly one card's height.
                     if (interpolatedTime == 1.0f) {
                         View firstFullVisibleView =
-                                ((VegaLayoutManager) mRecyclerView.getLayoutManager()).getChildAt(0).findViewById(R.id.cardView);
+                                mRecyclerView.getLayoutManager().getChildAt(0).findViewById(R.id.cardView);
                         if (firstFullVisibleView != null) {
                             child0Height = firstFullVisibleView.getHeight();
                         }
@@ -533,7 +533,7 @@ public class KeyguardActivity extends AppCompatActivity {
                 // hideShadow is cleared before the rows are rebound.
                 hideShadow = false;
                 mAdapter.notifyDataSetChanged();
-                if (isPlaying == false) {
+                if (!isPlaying) {
                     panelPlayerLockScreen.setVisibility(View.GONE);
                 } else {
                     panelPlayerLockScreen.setVisibility(View.VISIBLE);
@@ -984,7 +984,7 @@ public class KeyguardActivity extends AppCompatActivity {
                 // lockNow runs only when a passcode is stored and the keyguard was not left
                 // through the camera button. It needs the Admin component to be an active device
                 // admin.
-                if (pref.getString("passcodeValue", null) != null && normalDismissedKeyguard == false) {
+                if (pref.getString("passcodeValue", null) != null && !normalDismissedKeyguard) {
                     valuesManagement.mDevicePolicyManager.lockNow();
                     Log.d("DeviceUnlocked", "from pause");
                 }

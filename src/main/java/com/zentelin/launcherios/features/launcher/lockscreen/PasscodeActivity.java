@@ -137,21 +137,21 @@ public class PasscodeActivity extends AppCompatActivity {
         pref = getSharedPreferences("passcode", Context.MODE_PRIVATE);
         analyzer = MLFaceVerificationAnalyzerFactory.getInstance().getFaceVerificationAnalyzer();
 
-        keyguardPanel = (RelativeLayout) findViewById(R.id.keyguardPanel);
-        llPasscode = (LinearLayout) findViewById(R.id.llPasscode);
-        lockImgOne = (ImageView) findViewById(R.id.lockImgOne);
-        lockImgTwo = (ImageView) findViewById(R.id.lockImgTwo);
+        keyguardPanel = findViewById(R.id.keyguardPanel);
+        llPasscode = findViewById(R.id.llPasscode);
+        lockImgOne = findViewById(R.id.lockImgOne);
+        lockImgTwo = findViewById(R.id.lockImgTwo);
 
-        currentDate = (TextView) findViewById(R.id.currentDate);
+        currentDate = findViewById(R.id.currentDate);
         Date c = new Date();
         @SuppressLint("SimpleDateFormat") SimpleDateFormat df = new SimpleDateFormat("EEEE, d MMMM", new Locale("en"));
         String formattedDate = df.format(c);
         currentDate.setText(formattedDate);
         mPreviewContainer = findViewById(R.id.surface_layout);
 
-        tvUnlockDetail = (TextView) findViewById(R.id.tvUnlockDetail);
+        tvUnlockDetail = findViewById(R.id.tvUnlockDetail);
 
-        callEMG = (TextView) findViewById(R.id.callEMG);
+        callEMG = findViewById(R.id.callEMG);
         if (pref.getBoolean("sos", false)) {
             callEMG.setVisibility(View.VISIBLE);
         } else {
@@ -174,7 +174,7 @@ public class PasscodeActivity extends AppCompatActivity {
             }
         });
 
-        cancelPasscode = (TextView) findViewById(R.id.cancelPasscode);
+        cancelPasscode = findViewById(R.id.cancelPasscode);
         vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
 
         cancelPasscode.setOnClickListener(new View.OnClickListener() {
@@ -192,19 +192,19 @@ public class PasscodeActivity extends AppCompatActivity {
 
         shake = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.shake_error);
 
-        passLine4 = (LinearLayout) findViewById(R.id.passLine4);
-        passLine6 = (LinearLayout) findViewById(R.id.passLine6);
+        passLine4 = findViewById(R.id.passLine4);
+        passLine6 = findViewById(R.id.passLine6);
 
-        inp4_1 = (ImageView) findViewById(R.id.inp4_1);
-        inp4_2 = (ImageView) findViewById(R.id.inp4_2);
-        inp4_3 = (ImageView) findViewById(R.id.inp4_3);
-        inp4_4 = (ImageView) findViewById(R.id.inp4_4);
-        inp6_1 = (ImageView) findViewById(R.id.inp6_1);
-        inp6_2 = (ImageView) findViewById(R.id.inp6_2);
-        inp6_3 = (ImageView) findViewById(R.id.inp6_3);
-        inp6_4 = (ImageView) findViewById(R.id.inp6_4);
-        inp6_5 = (ImageView) findViewById(R.id.inp6_5);
-        inp6_6 = (ImageView) findViewById(R.id.inp6_6);
+        inp4_1 = findViewById(R.id.inp4_1);
+        inp4_2 = findViewById(R.id.inp4_2);
+        inp4_3 = findViewById(R.id.inp4_3);
+        inp4_4 = findViewById(R.id.inp4_4);
+        inp6_1 = findViewById(R.id.inp6_1);
+        inp6_2 = findViewById(R.id.inp6_2);
+        inp6_3 = findViewById(R.id.inp6_3);
+        inp6_4 = findViewById(R.id.inp6_4);
+        inp6_5 = findViewById(R.id.inp6_5);
+        inp6_6 = findViewById(R.id.inp6_6);
 
         is6Digit = pref.getBoolean("is6Digit", true);
         if ((passcodeValue = pref.getString("passcodeValue", null)) != null) {
@@ -221,16 +221,16 @@ public class PasscodeActivity extends AppCompatActivity {
             Log.d("loggger", "Don't have any password");
         }
 
-        num0 = (RelativeLayout) findViewById(R.id.num0);
-        num1 = (RelativeLayout) findViewById(R.id.num1);
-        num2 = (RelativeLayout) findViewById(R.id.num2);
-        num3 = (RelativeLayout) findViewById(R.id.num3);
-        num4 = (RelativeLayout) findViewById(R.id.num4);
-        num5 = (RelativeLayout) findViewById(R.id.num5);
-        num6 = (RelativeLayout) findViewById(R.id.num6);
-        num7 = (RelativeLayout) findViewById(R.id.num7);
-        num8 = (RelativeLayout) findViewById(R.id.num8);
-        num9 = (RelativeLayout) findViewById(R.id.num9);
+        num0 = findViewById(R.id.num0);
+        num1 = findViewById(R.id.num1);
+        num2 = findViewById(R.id.num2);
+        num3 = findViewById(R.id.num3);
+        num4 = findViewById(R.id.num4);
+        num5 = findViewById(R.id.num5);
+        num6 = findViewById(R.id.num6);
+        num7 = findViewById(R.id.num7);
+        num8 = findViewById(R.id.num8);
+        num9 = findViewById(R.id.num9);
 
 
         num0.setSoundEffectsEnabled(false);
@@ -469,7 +469,7 @@ public class PasscodeActivity extends AppCompatActivity {
 
     void checkWifiLTE() {
         Log.d("checkWifiLTE", "Yes");
-        ConnectivityManager connectivity = (ConnectivityManager) getSystemService(this.CONNECTIVITY_SERVICE);
+        ConnectivityManager connectivity = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
         NetworkInfo activeNetworkInfo = connectivity.getActiveNetworkInfo();
         if (activeNetworkInfo != null) {
             if (activeNetworkInfo.getType() == ConnectivityManager.TYPE_WIFI) {

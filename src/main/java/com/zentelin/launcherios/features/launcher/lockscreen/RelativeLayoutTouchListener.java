@@ -71,7 +71,7 @@ public class RelativeLayoutTouchListener implements View.OnTouchListener {
                 Log.d("BroadcastReceiverLock","Screen Locked");
                 activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD);
             }
-            mKeyguardManager.requestDismissKeyguard((Activity) activity, new KeyguardManager.KeyguardDismissCallback() {
+            mKeyguardManager.requestDismissKeyguard(activity, new KeyguardManager.KeyguardDismissCallback() {
                 @Override
                 public void onDismissError() {
                     super.onDismissError();

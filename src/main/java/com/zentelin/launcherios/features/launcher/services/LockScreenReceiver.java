@@ -44,10 +44,10 @@ public class LockScreenReceiver extends BroadcastReceiver {
             if ((intent != null) && (intent.getAction().equals(Intent.ACTION_SCREEN_OFF))) {
 
                 final SharedPreferences prefs = context.getSharedPreferences("passcode", 0);
-                String hasPasscode = prefs.getString("passcodeValue", null);
+                String passcodeValue = prefs.getString("passcodeValue", null);
                 this.prefPasscode = prefs;
                 // Only an absent passcodeValue key sets needPasscodeActivity to false.
-                if (hasPasscode != null) {
+                if (passcodeValue != null) {
                     prefs.edit().putBoolean("needPasscodeActivity", true).apply();
                 } else {
                     prefs.edit().putBoolean("needPasscodeActivity", false).apply();
@@ -138,8 +138,8 @@ public class LockScreenReceiver extends BroadcastReceiver {
                 }
 
             }
-        } catch (Exception z) {
-            Log.i("BroadcastReceiver", "zzzzZZaaarrrrtttt:  " + z);
+        } catch (Exception e) {
+            Log.i("BroadcastReceiver", "zzzzZZaaarrrrtttt:  " + e);
         }
 
     }
