@@ -200,10 +200,8 @@ public class KeyguardActivity extends AppCompatActivity {
         // The listener gets the flag's value at creation, so later changes to
         // isFromNotificationCenter do not reach it.
         keyguardPanel.setOnTouchListener(new RelativeLayoutTouchListener(this, isFromNotificationCenter));
-        Date currentTimeGetCurrentDate = new Date();
-        SimpleDateFormat sdf2 = new SimpleDateFormat("EEEE, d MMMM", new Locale("en"));
-        String currentDateInString = sdf2.format(currentTimeGetCurrentDate);
-        currentDate.setText(currentDateInString);
+        SimpleDateFormat dateFormat = new SimpleDateFormat("EEEE, d MMMM", new Locale("en"));
+        currentDate.setText(dateFormat.format(new Date()));
         btnCamera.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -422,11 +420,11 @@ public class KeyguardActivity extends AppCompatActivity {
         // setOnScrollListener replaces any listener set by an earlier populate call instead of
         // adding another.
         mRecyclerView.setOnScrollListener(new RecyclerView.OnScrollListener() {
-            int ydy = 0;
+            int lastDy = 0;
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                ydy = dy;
+                lastDy = dy;
             }
 
             @RequiresApi(api = Build.VERSION_CODES.O)
@@ -435,7 +433,7 @@ public class KeyguardActivity extends AppCompatActivity {
                 super.onScrollStateChanged(recyclerView, newState);
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     // RecyclerView is not scrolling.
-                    if (ydy > 0) {
+                    if (lastDy > 0) {
                         Log.i("RecyclerView scrolled: ", "scroll down!");
                     } else {
                         int firstVisibleItemPosition = ((VegaLayoutManager) mRecyclerView.getLayoutManager()).findFirstVisibleItemPosition();
@@ -451,9 +449,9 @@ public class KeyguardActivity extends AppCompatActivity {
                         }
                     }
                 } else {
-                    // Every non-idle state change resets ydy. At idle it holds the last dy seen
+                    // Every non-idle state change resets lastDy. At idle it holds the last dy seen
                     // since then, and a positive value means the list moved toward later items.
-                    ydy = 0;
+                    lastDy = 0;
                     // Scrolling event detected
                     if (!isExpanded) {
                         expand(mRecyclerView);

@@ -123,7 +123,7 @@ public class PasscodeActivity extends AppCompatActivity {
         }
     }
 
-    int NumberOfFile = 1;
+    int numberOfFile = 1;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -143,10 +143,8 @@ public class PasscodeActivity extends AppCompatActivity {
         lockImgTwo = findViewById(R.id.lockImgTwo);
 
         currentDate = findViewById(R.id.currentDate);
-        Date c = new Date();
         @SuppressLint("SimpleDateFormat") SimpleDateFormat df = new SimpleDateFormat("EEEE, d MMMM", new Locale("en"));
-        String formattedDate = df.format(c);
-        currentDate.setText(formattedDate);
+        currentDate.setText(df.format(new Date()));
         mPreviewContainer = findViewById(R.id.surface_layout);
 
         tvUnlockDetail = findViewById(R.id.tvUnlockDetail);
@@ -336,7 +334,7 @@ public class PasscodeActivity extends AppCompatActivity {
                 } else {
                     statusFoundFaceId = false;
                     dismissCorrect = false;
-                    NumberOfFile = 1;
+                    numberOfFile = 1;
                     destroyFaceDetection();
                     tvUnlockDetail.setText("Enter Passcode");
                     keyguardPanel.setVisibility(View.GONE);
@@ -544,7 +542,7 @@ public class PasscodeActivity extends AppCompatActivity {
     ConstraintLayout mPreviewContainer;
 
     void checkFace(Bitmap currentPhoto) {
-        File dir = new File(this.getFilesDir() + "/faces/", NumberOfFile + ".jpg");
+        File dir = new File(this.getFilesDir() + "/faces/", numberOfFile + ".jpg");
         if (dir.exists()) {
 
             BitmapFactory.Options o = new BitmapFactory.Options();
@@ -564,7 +562,7 @@ public class PasscodeActivity extends AppCompatActivity {
                             for (int i = 0; i < mlFaceVerificationResults.size(); i++) {
                                 Log.d("ZzzzZzzFailSimilarity", mlFaceVerificationResults.get(i).getSimilarity() + "");
                                 if (mlFaceVerificationResults.get(i).getSimilarity() > 0.85 && !statusFoundFaceId) {
-                                    Log.d("ZzzzZzzFailSimilarity", "Yes Face ID " + NumberOfFile);
+                                    Log.d("ZzzzZzzFailSimilarity", "Yes Face ID " + numberOfFile);
                                     statusFoundFaceId = true;
                                     dismissCorrect = true;
 
@@ -575,11 +573,11 @@ public class PasscodeActivity extends AppCompatActivity {
                                 }
                             }
                             if (!statusFoundFaceId) {
-                                if (NumberOfFile != 5) {
-                                    Log.d("getSimilarity", "No And Continue Face ID " + NumberOfFile);
+                                if (numberOfFile != 5) {
+                                    Log.d("getSimilarity", "No And Continue Face ID " + numberOfFile);
 
-                                    NumberOfFile += 1;
-                                    Log.d("getSimilarity", "checkFace Face ID " + NumberOfFile);
+                                    numberOfFile += 1;
+                                    Log.d("getSimilarity", "checkFace Face ID " + numberOfFile);
                                     try {
                                         checkFace(currentPhoto);
                                     } catch (Exception e) {
@@ -614,7 +612,7 @@ public class PasscodeActivity extends AppCompatActivity {
                             statusFoundFaceId = false;
                             Log.d("ZzzzZzzFail1", e + "");
 
-                            NumberOfFile = 1;
+                            numberOfFile = 1;
 
                             destroyFaceDetection();
                             tvUnlockDetail.setText("Enter Passcode");
@@ -632,13 +630,13 @@ public class PasscodeActivity extends AppCompatActivity {
                     llPasscode.setVisibility(View.VISIBLE);
                 }
             } else {
-                NumberOfFile = 1;
+                numberOfFile = 1;
             }
 
         } else {
             Log.d("ZzzzZzzFailSimilarity", "No Face to detect");
 
-            NumberOfFile = 1;
+            numberOfFile = 1;
             mlLivenessDetectView.onPause();
             tvUnlockDetail.setText("Enter Passcode");
             keyguardPanel.setVisibility(View.GONE);
