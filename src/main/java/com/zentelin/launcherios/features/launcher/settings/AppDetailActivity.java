@@ -117,8 +117,8 @@ public class AppDetailActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 Uri packageUri = Uri.parse("package:" + PackageName);
-                Intent uninstalIntent = new Intent(Intent.ACTION_DELETE, packageUri);
-                startActivity(uninstalIntent);
+                Intent uninstallIntent = new Intent(Intent.ACTION_DELETE, packageUri);
+                startActivity(uninstallIntent);
             }
         });
         backToMainSettings = findViewById(R.id.backToMainSettings);

@@ -110,11 +110,11 @@ public class ControlCenterActivity extends AppCompatActivity {
 
         tManager = ((TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE));
         //Antenna
-        antennaPhoneStateListenter = new AntennaPhoneStateListener(this);
+        antennaPhoneStateListener = new AntennaPhoneStateListener(this);
 
         // The listener updates the antenna view, which must already be bound above. Until the
         // first signal callback arrives, the antenna keeps the image from the layout.
-        tManager.listen(antennaPhoneStateListenter, PhoneStateListener.LISTEN_SIGNAL_STRENGTHS);
+        tManager.listen(antennaPhoneStateListener, PhoneStateListener.LISTEN_SIGNAL_STRENGTHS);
 
         // Reading subscriptions needs READ_PHONE_STATE. Without it the operator label is hidden,
         // not left empty.
@@ -137,8 +137,7 @@ public class ControlCenterActivity extends AppCompatActivity {
         btnCalculator.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                valuesManagement vlmgt = valuesManagement.getInstance();
-                Intent launchIntent = getPackageManager().getLaunchIntentForPackage(vlmgt.getCalculatorPackageName());
+                Intent launchIntent = getPackageManager().getLaunchIntentForPackage(valuesManagement.getInstance().getCalculatorPackageName());
                 if (launchIntent != null) {
                     launchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(launchIntent);//null pointer check in case package name was not found
@@ -488,11 +487,8 @@ public class ControlCenterActivity extends AppCompatActivity {
      * camera app.
      */
     private String getCameraPackageName() {
-        String packageName;
-        PackageManager m = getPackageManager();
         Intent defaultCameraPackage = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        packageName = defaultCameraPackage.resolveActivity(m).getPackageName();
-        return packageName;
+        return defaultCameraPackage.resolveActivity(getPackageManager()).getPackageName();
     }
 
     /**
@@ -559,11 +555,11 @@ public class ControlCenterActivity extends AppCompatActivity {
                 chargeStatus.setVisibility(View.GONE);
             }
 
-            PowerManager m = (PowerManager) getSystemService(POWER_SERVICE);
+            PowerManager powerManager = (PowerManager) getSystemService(POWER_SERVICE);
 
             // Power-save mode is checked after the charging colour, so the yellow bar replaces the
             // green or white one while it is on.
-            isPowerSaveMode = m.isPowerSaveMode();
+            isPowerSaveMode = powerManager.isPowerSaveMode();
             if (isPowerSaveMode) {
                 btnPowerMode.setBackgroundResource(R.drawable.btn_cc_white);
                 batterImg.setImageResource(R.mipmap.cc_battery_power_on);
@@ -596,13 +592,13 @@ public class ControlCenterActivity extends AppCompatActivity {
         }
         // The receiver is registered in onResume.
         unregisterReceiver(mBatInfoReceiver);
-        tManager.listen(antennaPhoneStateListenter, PhoneStateListener.LISTEN_NONE);
+        tManager.listen(antennaPhoneStateListener, PhoneStateListener.LISTEN_NONE);
         if (mediaController != null) {
             mediaController.unregisterCallback(customCallback);
         }
     }
 
-    AntennaPhoneStateListener antennaPhoneStateListenter;
+    AntennaPhoneStateListener antennaPhoneStateListener;
     CustomMediaControllerCallback customCallback;
 
     @Override

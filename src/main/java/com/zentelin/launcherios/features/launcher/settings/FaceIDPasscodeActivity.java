@@ -92,13 +92,13 @@ public class FaceIDPasscodeActivity extends AppCompatActivity {
         MobileAds.initialize(this);
         AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();mAdView.loadAd(adRequest);
-        wifiIconStatusBar = (ImageView)findViewById(R.id.wifiIconStatusBar);
-        cellIconStatusBar = (TextView)findViewById(R.id.cellIconStatusBar);
-        rotationStatus = (ImageView)findViewById(R.id.rotationStatus);
-        antenna = (ImageView) findViewById(R.id.antenna);
-        chargeStatus = (ImageView) findViewById(R.id.chargeStatus);
-        ProgressBarCharger = (ProgressBar) findViewById(R.id.ProgressBarCharger);
-        batterPercentage = (TextView)findViewById(R.id.batterPercentage);
+        wifiIconStatusBar = findViewById(R.id.wifiIconStatusBar);
+        cellIconStatusBar = findViewById(R.id.cellIconStatusBar);
+        rotationStatus = findViewById(R.id.rotationStatus);
+        antenna = findViewById(R.id.antenna);
+        chargeStatus = findViewById(R.id.chargeStatus);
+        ProgressBarCharger = findViewById(R.id.ProgressBarCharger);
+        batterPercentage = findViewById(R.id.batterPercentage);
 
 
 
@@ -115,7 +115,7 @@ public class FaceIDPasscodeActivity extends AppCompatActivity {
         }
 
 
-        scrollSettingMain = (ScrollView)findViewById(R.id.scrollSettingMain);
+        scrollSettingMain = findViewById(R.id.scrollSettingMain);
         OverScrollDecoratorHelper.setUpOverScroll(scrollSettingMain);
 
 
@@ -124,7 +124,7 @@ public class FaceIDPasscodeActivity extends AppCompatActivity {
         mComponentName = new ComponentName(this , Admin.class);
 
 
-        backToSettings = (LinearLayout)findViewById(R.id.backToSettings);
+        backToSettings = findViewById(R.id.backToSettings);
         backToSettings.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -257,16 +257,16 @@ faceID5Trash.setOnClickListener(new View.OnClickListener() {
             }
         });
 
-        passcodeOnOffSettingsArrow = (ImageView)findViewById(R.id.passcodeOnOffSettingsArrow);
-        panelTurnOffPasscode = (LinearLayout)findViewById(R.id.panelTurnOffPasscode);
-        changePasscodeArrow = (ImageView)findViewById(R.id.changePasscodeArrow);
-        btnCancelTurnOffPasscode = (TextView)findViewById(R.id.btnCancelTurnOffPasscode);
-        btnTurnOffPasscode = (TextView)findViewById(R.id.btnTurnOffPasscode);
-        adminDeviceSettings = (ImageView) findViewById(R.id.adminDeviceSettings);
-        defaultSecuritySettings = (ImageView)findViewById(R.id.defaultSecuritySettings);
-        textAdmin = (TextView)findViewById(R.id.textAdmin);
-        passcodeOnOffSettings = (TextView)findViewById(R.id.passcodeOnOffSettings);
-        changePasscode = (TextView)findViewById(R.id.changePasscode);
+        passcodeOnOffSettingsArrow = findViewById(R.id.passcodeOnOffSettingsArrow);
+        panelTurnOffPasscode = findViewById(R.id.panelTurnOffPasscode);
+        changePasscodeArrow = findViewById(R.id.changePasscodeArrow);
+        btnCancelTurnOffPasscode = findViewById(R.id.btnCancelTurnOffPasscode);
+        btnTurnOffPasscode = findViewById(R.id.btnTurnOffPasscode);
+        adminDeviceSettings = findViewById(R.id.adminDeviceSettings);
+        defaultSecuritySettings = findViewById(R.id.defaultSecuritySettings);
+        textAdmin = findViewById(R.id.textAdmin);
+        passcodeOnOffSettings = findViewById(R.id.passcodeOnOffSettings);
+        changePasscode = findViewById(R.id.changePasscode);
 
         addFaceID.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -415,8 +415,8 @@ void deleteFaceID(int number) {
             return counter;
         }
 
-        File fourthIFile = new File(getFilesDir() + "/faces/", "4.jpg");
-        if (fourthIFile.exists()) {
+        File fourthFile = new File(getFilesDir() + "/faces/", "4.jpg");
+        if (fourthFile.exists()) {
             counter = 4;
         } else {
             return counter;

@@ -328,9 +328,8 @@ public class NotificationSettingsActivity extends AppCompatActivity {
             // The "bell" preference holds a sound file name; ".mp3" is removed and only the first
             // letter is capitalised, so "soft_chime.mp3" shows as "Soft_chime". An empty name
             // makes substring throw, and the label falls back to "Note".
-            String s = prefs.getString("bell", "Note").replace(".mp3", "");
-            String str = s.substring(0, 1).toUpperCase() + s.substring(1).toLowerCase();
-            selectedSound.setText(str);
+            String name = prefs.getString("bell", "Note").replace(".mp3", "");
+            selectedSound.setText(name.substring(0, 1).toUpperCase() + name.substring(1).toLowerCase());
         } catch (Exception ex) {
             selectedSound.setText("Note");
         }

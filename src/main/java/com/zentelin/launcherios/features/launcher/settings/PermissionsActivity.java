@@ -75,7 +75,7 @@ public class PermissionsActivity extends AppCompatActivity {
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         notificationComponentName = new ComponentName(this, NotificationService.class);
-        backToMainSettings = (LinearLayout) findViewById(R.id.backToMainSettings);
+        backToMainSettings = findViewById(R.id.backToMainSettings);
         backToMainSettings.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -84,13 +84,13 @@ public class PermissionsActivity extends AppCompatActivity {
             }
         });
 
-        btnAppearOnTop = (ImageView) findViewById(R.id.btnAppearOnTop);
-        btnNotification = (ImageView) findViewById(R.id.btnNotification);
-        btnStorage = (ImageView) findViewById(R.id.btnStorage);
-        btnPhone = (ImageView) findViewById(R.id.btnPhone);
-        btnContacts = (ImageView) findViewById(R.id.btnContacts);
-        btnCamera = (ImageView) findViewById(R.id.btnCamera);
-        btnWriteSetting = (ImageView) findViewById(R.id.btnWriteSetting);
+        btnAppearOnTop = findViewById(R.id.btnAppearOnTop);
+        btnNotification = findViewById(R.id.btnNotification);
+        btnStorage = findViewById(R.id.btnStorage);
+        btnPhone = findViewById(R.id.btnPhone);
+        btnContacts = findViewById(R.id.btnContacts);
+        btnCamera = findViewById(R.id.btnCamera);
+        btnWriteSetting = findViewById(R.id.btnWriteSetting);
 
         btnAppearOnTop.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -152,13 +152,13 @@ public class PermissionsActivity extends AppCompatActivity {
 
 
         //Control Panel
-        wifiIconStatusBar = (ImageView) findViewById(R.id.wifiIconStatusBar);
-        cellIconStatusBar = (TextView) findViewById(R.id.cellIconStatusBar);
-        rotationStatus = (ImageView) findViewById(R.id.rotationStatus);
-        antenna = (ImageView) findViewById(R.id.antenna);
-        chargeStatus = (ImageView) findViewById(R.id.chargeStatus);
-        ProgressBarCharger = (ProgressBar) findViewById(R.id.ProgressBarCharger);
-        batterPercentage = (TextView) findViewById(R.id.batterPercentage);
+        wifiIconStatusBar = findViewById(R.id.wifiIconStatusBar);
+        cellIconStatusBar = findViewById(R.id.cellIconStatusBar);
+        rotationStatus = findViewById(R.id.rotationStatus);
+        antenna = findViewById(R.id.antenna);
+        chargeStatus = findViewById(R.id.chargeStatus);
+        ProgressBarCharger = findViewById(R.id.ProgressBarCharger);
+        batterPercentage = findViewById(R.id.batterPercentage);
 
 
         tManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);

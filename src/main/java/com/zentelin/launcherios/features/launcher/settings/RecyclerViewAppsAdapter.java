@@ -36,9 +36,9 @@ public class RecyclerViewAppsAdapter extends RecyclerView.Adapter<RecyclerViewAp
         public MyViewHolder(View itemView) {
             super(itemView);
 
-            appIcon = (ImageView) itemView.findViewById(R.id.appIcon);
-            appName = (TextView) itemView.findViewById(R.id.appName);
-            dividerView = (View) itemView.findViewById(R.id.dividerView);
+            appIcon = itemView.findViewById(R.id.appIcon);
+            appName = itemView.findViewById(R.id.appName);
+            dividerView = itemView.findViewById(R.id.dividerView);
         }
     }
 

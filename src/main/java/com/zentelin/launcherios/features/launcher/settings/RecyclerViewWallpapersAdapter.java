@@ -41,10 +41,10 @@ public class RecyclerViewWallpapersAdapter extends RecyclerView.Adapter<Recycler
         private TextView currentDate;
         public MyViewHolder(View itemView) {
             super(itemView);
-            iconsView = (ImageView) itemView.findViewById(R.id.iconsView);
-            wallMain = (ShapeableImageView) itemView.findViewById(R.id.wallMain);
-            wallLock = (ShapeableImageView) itemView.findViewById(R.id.wallLock);
-            currentDate=(TextView) itemView.findViewById(R.id.currentDate);
+            iconsView = itemView.findViewById(R.id.iconsView);
+            wallMain = itemView.findViewById(R.id.wallMain);
+            wallLock = itemView.findViewById(R.id.wallLock);
+            currentDate=itemView.findViewById(R.id.currentDate);
         }
     }
 

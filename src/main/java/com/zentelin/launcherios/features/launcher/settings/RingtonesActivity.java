@@ -89,33 +89,33 @@ public class RingtonesActivity extends AppCompatActivity {
 
 
 
-        reng1 = (LinearLayout) findViewById(R.id.reng1);
-        reng2 = (LinearLayout) findViewById(R.id.reng2);
-        reng3 = (LinearLayout) findViewById(R.id.reng3);
-        reng4 = (LinearLayout) findViewById(R.id.reng4);
-        reng5 = (LinearLayout) findViewById(R.id.reng5);
-        reng6 = (LinearLayout) findViewById(R.id.reng6);
-        reng7 = (LinearLayout) findViewById(R.id.reng7);
-        reng8 = (LinearLayout) findViewById(R.id.reng8);
-        reng9 = (LinearLayout) findViewById(R.id.reng9);
-        reng10 = (LinearLayout) findViewById(R.id.reng10);
-        reng11 = (LinearLayout) findViewById(R.id.reng11);
-        reng12 = (LinearLayout) findViewById(R.id.reng12);
+        reng1 = findViewById(R.id.reng1);
+        reng2 = findViewById(R.id.reng2);
+        reng3 = findViewById(R.id.reng3);
+        reng4 = findViewById(R.id.reng4);
+        reng5 = findViewById(R.id.reng5);
+        reng6 = findViewById(R.id.reng6);
+        reng7 = findViewById(R.id.reng7);
+        reng8 = findViewById(R.id.reng8);
+        reng9 = findViewById(R.id.reng9);
+        reng10 = findViewById(R.id.reng10);
+        reng11 = findViewById(R.id.reng11);
+        reng12 = findViewById(R.id.reng12);
 
-        chk1 = (ImageView) findViewById(R.id.chk1);
-        chk2 = (ImageView) findViewById(R.id.chk2);
-        chk3 = (ImageView) findViewById(R.id.chk3);
-        chk4 = (ImageView) findViewById(R.id.chk4);
-        chk5 = (ImageView) findViewById(R.id.chk5);
-        chk6 = (ImageView) findViewById(R.id.chk6);
-        chk7 = (ImageView) findViewById(R.id.chk7);
-        chk8 = (ImageView) findViewById(R.id.chk8);
-        chk9 = (ImageView) findViewById(R.id.chk9);
-        chk10 = (ImageView) findViewById(R.id.chk10);
-        chk11 = (ImageView) findViewById(R.id.chk11);
-        chk12 = (ImageView) findViewById(R.id.chk12);
+        chk1 = findViewById(R.id.chk1);
+        chk2 = findViewById(R.id.chk2);
+        chk3 = findViewById(R.id.chk3);
+        chk4 = findViewById(R.id.chk4);
+        chk5 = findViewById(R.id.chk5);
+        chk6 = findViewById(R.id.chk6);
+        chk7 = findViewById(R.id.chk7);
+        chk8 = findViewById(R.id.chk8);
+        chk9 = findViewById(R.id.chk9);
+        chk10 = findViewById(R.id.chk10);
+        chk11 = findViewById(R.id.chk11);
+        chk12 = findViewById(R.id.chk12);
 
-        btnBack = (LinearLayout) findViewById(R.id.btnBack);
+        btnBack = findViewById(R.id.btnBack);
         btnBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -131,13 +131,13 @@ public class RingtonesActivity extends AppCompatActivity {
         // It must also run after the editor is created, because it ends with editor.commit().
         clickPlay();
 
-        wifiIconStatusBar = (ImageView) findViewById(R.id.wifiIconStatusBar);
-        cellIconStatusBar = (TextView) findViewById(R.id.cellIconStatusBar);
-        rotationStatus = (ImageView) findViewById(R.id.rotationStatus);
-        antenna = (ImageView) findViewById(R.id.antenna);
-        chargeStatus = (ImageView) findViewById(R.id.chargeStatus);
-        ProgressBarCharger = (ProgressBar) findViewById(R.id.ProgressBarCharger);
-        batterPercentage = (TextView) findViewById(R.id.batterPercentage);
+        wifiIconStatusBar = findViewById(R.id.wifiIconStatusBar);
+        cellIconStatusBar = findViewById(R.id.cellIconStatusBar);
+        rotationStatus = findViewById(R.id.rotationStatus);
+        antenna = findViewById(R.id.antenna);
+        chargeStatus = findViewById(R.id.chargeStatus);
+        ProgressBarCharger = findViewById(R.id.ProgressBarCharger);
+        batterPercentage = findViewById(R.id.batterPercentage);
 
         tManager = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
         // The antenna view is looked up above, before the listener is registered, so a signal

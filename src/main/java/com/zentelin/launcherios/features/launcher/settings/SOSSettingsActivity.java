@@ -107,14 +107,14 @@ public class SOSSettingsActivity extends AppCompatActivity {
             }
         });
 
-        wifiIconStatusBar = (ImageView) findViewById(R.id.wifiIconStatusBar);
-        cellIconStatusBar = (TextView) findViewById(R.id.cellIconStatusBar);
-        rotationStatus = (ImageView) findViewById(R.id.rotationStatus);
-        antenna = (ImageView) findViewById(R.id.antenna);
+        wifiIconStatusBar = findViewById(R.id.wifiIconStatusBar);
+        cellIconStatusBar = findViewById(R.id.cellIconStatusBar);
+        rotationStatus = findViewById(R.id.rotationStatus);
+        antenna = findViewById(R.id.antenna);
 
-        chargeStatus = (ImageView) findViewById(R.id.chargeStatus);
-        ProgressBarCharger = (ProgressBar) findViewById(R.id.ProgressBarCharger);
-        batterPercentage = (TextView) findViewById(R.id.batterPercentage);
+        chargeStatus = findViewById(R.id.chargeStatus);
+        ProgressBarCharger = findViewById(R.id.ProgressBarCharger);
+        batterPercentage = findViewById(R.id.batterPercentage);
 
         //Antena Support
         tManager = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);

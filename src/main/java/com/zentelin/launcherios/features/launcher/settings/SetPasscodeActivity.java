@@ -82,15 +82,15 @@ public class SetPasscodeActivity extends AppCompatActivity
 
         setContentView(R.layout.activity_set_passcode);
 
-        wifiIconStatusBar = (ImageView) findViewById(R.id.wifiIconStatusBar);
-        cellIconStatusBar = (TextView) findViewById(R.id.cellIconStatusBar);
-        rotationStatus = (ImageView) findViewById(R.id.rotationStatus);
-        antenna = (ImageView) findViewById(R.id.antenna);
-        chargeStatus = (ImageView) findViewById(R.id.chargeStatus);
+        wifiIconStatusBar = findViewById(R.id.wifiIconStatusBar);
+        cellIconStatusBar = findViewById(R.id.cellIconStatusBar);
+        rotationStatus = findViewById(R.id.rotationStatus);
+        antenna = findViewById(R.id.antenna);
+        chargeStatus = findViewById(R.id.chargeStatus);
 
-        ProgressBarCharger = (ProgressBar) findViewById(R.id.ProgressBarCharger);
+        ProgressBarCharger = findViewById(R.id.ProgressBarCharger);
 
-        batterPercentage = (TextView) findViewById(R.id.batterPercentage);
+        batterPercentage = findViewById(R.id.batterPercentage);
 
 
         tManager = (TelephonyManager)getSystemService(Context.TELEPHONY_SERVICE);
@@ -113,7 +113,7 @@ public class SetPasscodeActivity extends AppCompatActivity
         is6Digit = pref.getBoolean("is6Digit",true);
         passcodeValue = pref.getString("passcodeValue",null);
 
-        btnCancel = (LinearLayout)findViewById(R.id.btnCancel);
+        btnCancel = findViewById(R.id.btnCancel);
         btnCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -121,24 +121,24 @@ public class SetPasscodeActivity extends AppCompatActivity
             }
         });
 
-        tvStepPasscode = (TextView) findViewById(R.id.tvStepPasscode);
+        tvStepPasscode = findViewById(R.id.tvStepPasscode);
 
-        sixDigit = (LinearLayout)findViewById(R.id.sixDigit);
-        fourDigit = (LinearLayout)findViewById(R.id.fourDigit);
+        sixDigit = findViewById(R.id.sixDigit);
+        fourDigit = findViewById(R.id.fourDigit);
 
-        inp4_1 = (ImageView)findViewById(R.id.inp4_1);
-        inp4_2 = (ImageView)findViewById(R.id.inp4_2);
-        inp4_3 = (ImageView)findViewById(R.id.inp4_3);
-        inp4_4 = (ImageView)findViewById(R.id.inp4_4);
+        inp4_1 = findViewById(R.id.inp4_1);
+        inp4_2 = findViewById(R.id.inp4_2);
+        inp4_3 = findViewById(R.id.inp4_3);
+        inp4_4 = findViewById(R.id.inp4_4);
 
-        inp6_1 = (ImageView)findViewById(R.id.inp6_1);
-        inp6_2 = (ImageView)findViewById(R.id.inp6_2);
-        inp6_3 = (ImageView)findViewById(R.id.inp6_3);
-        inp6_4 = (ImageView)findViewById(R.id.inp6_4);
-        inp6_5 = (ImageView)findViewById(R.id.inp6_5);
-        inp6_6 = (ImageView)findViewById(R.id.inp6_6);
+        inp6_1 = findViewById(R.id.inp6_1);
+        inp6_2 = findViewById(R.id.inp6_2);
+        inp6_3 = findViewById(R.id.inp6_3);
+        inp6_4 = findViewById(R.id.inp6_4);
+        inp6_5 = findViewById(R.id.inp6_5);
+        inp6_6 = findViewById(R.id.inp6_6);
 
-        panelKeyboard = (LinearLayout)findViewById(R.id.panelKeyboard);
+        panelKeyboard = findViewById(R.id.panelKeyboard);
 
         slide_up_keyboard = AnimationUtils.loadAnimation(getApplicationContext(),
                 R.anim.slide_up_keyboard);
@@ -161,16 +161,16 @@ public class SetPasscodeActivity extends AppCompatActivity
         });
 
 
-        selectedFour = (TextView)findViewById(R.id.selectedFour);
-        selectedSix = (TextView)findViewById(R.id.selectedSix);
-        btnCancelPopup = (LinearLayout)findViewById(R.id.btnCancelPopup);
+        selectedFour = findViewById(R.id.selectedFour);
+        selectedSix = findViewById(R.id.selectedSix);
+        btnCancelPopup = findViewById(R.id.btnCancelPopup);
 
-        passcodeOption = (TextView)findViewById(R.id.passcodeOption);
+        passcodeOption = findViewById(R.id.passcodeOption);
         passcodeOption.setVisibility(View.GONE);
 
 
-        selectPasscodeDigit = (LinearLayout)findViewById(R.id.selectPasscodeDigit);
-        digitsPopupPanel = (LinearLayout)findViewById(R.id.digitsPopupPanel);
+        selectPasscodeDigit = findViewById(R.id.selectPasscodeDigit);
+        digitsPopupPanel = findViewById(R.id.digitsPopupPanel);
 
         if(passcodeValue == null) {
             tvStepPasscode.setText("Enter a new passcode");
@@ -258,17 +258,17 @@ public class SetPasscodeActivity extends AppCompatActivity
             }
         });
 
-        backspace = (LinearLayout)findViewById(R.id.backspace);
-        click0 = (LinearLayout)findViewById(R.id.click0);
-        click1 = (LinearLayout)findViewById(R.id.click1);
-        click2 = (LinearLayout)findViewById(R.id.click2);
-        click3 = (LinearLayout)findViewById(R.id.click3);
-        click4 = (LinearLayout)findViewById(R.id.click4);
-        click5 = (LinearLayout)findViewById(R.id.click5);
-        click6 = (LinearLayout)findViewById(R.id.click6);
-        click7 = (LinearLayout)findViewById(R.id.click7);
-        click8 = (LinearLayout)findViewById(R.id.click8);
-        click9 = (LinearLayout)findViewById(R.id.click9);
+        backspace = findViewById(R.id.backspace);
+        click0 = findViewById(R.id.click0);
+        click1 = findViewById(R.id.click1);
+        click2 = findViewById(R.id.click2);
+        click3 = findViewById(R.id.click3);
+        click4 = findViewById(R.id.click4);
+        click5 = findViewById(R.id.click5);
+        click6 = findViewById(R.id.click6);
+        click7 = findViewById(R.id.click7);
+        click8 = findViewById(R.id.click8);
+        click9 = findViewById(R.id.click9);
 
         backspace.setSoundEffectsEnabled(false);
         click0.setSoundEffectsEnabled(false);
@@ -623,18 +623,18 @@ public class SetPasscodeActivity extends AppCompatActivity
         if(tvStepPasscode.getText().equals("Enter your passcode")){
             if(pref.getString("passcodeValue",null).equals(value)){
 
-                Intent getInt = getIntent();
-                boolean isForCheck = getInt.getBooleanExtra("isForCheck", false);
+                Intent intent = getIntent();
+                boolean isForCheck = intent.getBooleanExtra("isForCheck", false);
                 if(isForCheck){
                     Intent i = new Intent(this,FaceIDPasscodeActivity.class);
                     i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(i);
                     finish();
                 }else{
-                    boolean hasPasscode = getInt.getBooleanExtra("hasPasscode", false);
-                    boolean removeFaceID = getInt.getBooleanExtra("removeFaceID", false);
-                    boolean faceIDOn = getInt.getBooleanExtra("faceIDOn", false);
-                    boolean faceIDOff = getInt.getBooleanExtra("faceIDOff", false);
+                    boolean hasPasscode = intent.getBooleanExtra("hasPasscode", false);
+                    boolean removeFaceID = intent.getBooleanExtra("removeFaceID", false);
+                    boolean faceIDOn = intent.getBooleanExtra("faceIDOn", false);
+                    boolean faceIDOff = intent.getBooleanExtra("faceIDOff", false);
 
                     if(hasPasscode){
                         pref.edit().putString("passcodeValue", null).apply();
