@@ -26,7 +26,7 @@ public class GestureListenerNotification extends GestureDetector.SimpleOnGesture
         if (Math.abs(diffY) > SWIPE_THRESHOLD && Math.abs(velocityY) > SWIPE_VELOCITY_THRESHOLD) {
             // Negative diffY means upward, since screen Y grows downward.
             if (diffY < 0) {
-                // Vuốt lên
+                // Swipe up
                 sendSwipeUpBroadcast();
             }
         }

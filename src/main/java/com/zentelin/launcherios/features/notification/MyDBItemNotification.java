@@ -8,11 +8,11 @@ import java.util.ArrayList;
  */
 public class MyDBItemNotification extends ArrayList<MyDBItemNotification> {
     private String notificationKey;
-    private String Title;
-    private String Message;
-    private String PackageName;
-    private String ImageName;
-    private String DateTime;
+    private String title;
+    private String message;
+    private String packageName;
+    private String imageName;
+    private String dateTime;
     private int id;
     private boolean statusVisible;
 
@@ -43,47 +43,47 @@ public class MyDBItemNotification extends ArrayList<MyDBItemNotification> {
         return notificationKey;
     }
 
-    public void setPackageName(String PackageName) {
-        this.PackageName = PackageName;
+    public void setPackageName(String packageName) {
+        this.packageName = packageName;
     }
 
     public String getPackageName() {
-        return PackageName;
+        return packageName;
     }
 
     public void setTitle(String title) {
-        Title = title;
+        this.title = title;
     }
 
     public String getTitle() {
-        return Title;
+        return title;
     }
 
-    public void setMessage(String Message) {
-        this.Message = Message;
+    public void setMessage(String message) {
+        this.message = message;
     }
 
     public String getMessage() {
-        return Message;
+        return message;
     }
 
     public void setImageName(String imageName) {
-        ImageName = imageName;
+        this.imageName = imageName;
     }
 
     public String getImageName() {
-        return ImageName;
+        return imageName;
     }
 
     /**
      * Kept as given; no date format is checked.
      */
-    public void setDateTime(String DateTime) {
-        this.DateTime = DateTime;
+    public void setDateTime(String dateTime) {
+        this.dateTime = dateTime;
     }
 
     public String getDateTime() {
-        return DateTime;
+        return dateTime;
     }
 
 }

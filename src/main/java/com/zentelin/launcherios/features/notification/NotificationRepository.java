@@ -63,7 +63,7 @@ import java.util.Set;
 public class NotificationRepository {
     private static final String TAG = "NotiRepository";
     private static NotificationRepository sInstance;
-    public static MyDBItemNotification NotificationList;
+    public static MyDBItemNotification notificationList;
     Context mContext;
     private BroadcastReceiver swipeUpReceiver = new BroadcastReceiver() {
         @Override
@@ -176,7 +176,7 @@ public class NotificationRepository {
         }
     }
 
-    public void updateNotification(List<StatusBarNotification> val, Context context) {
+    public void updateNotification(List<StatusBarNotification> notifications, Context context) {
         mContext = context;
         if (gestureDetector == null) {
             gestureDetector = new GestureDetector(context, new GestureListenerNotification(context));
@@ -191,24 +191,24 @@ public class NotificationRepository {
             Log.d("swipeUpReceiver", "Yes Before was registerReceiver");
         }
         SqliteManager sqliteManager = new SqliteManager(context);
-        // NotificationList is replaced on every call, so it only holds the items newly stored from
+        // notificationList is replaced on every call, so it only holds the items newly stored from
         // this batch.
-        NotificationList = new MyDBItemNotification();
-        boolean playAndVibreat = false;
+        notificationList = new MyDBItemNotification();
+        boolean playAndVibrate = false;
         // Once a media session notification is seen, the remaining notifications of this batch are not shown
-        boolean fastgone = false;
+        boolean mediaSessionSeen = false;
 
-        for (StatusBarNotification not : val) {
-            Log.e("XXZZaa0", "PackageName:" + not.getPackageName());
+        for (StatusBarNotification sbn : notifications) {
+            Log.e("XXZZaa0", "PackageName:" + sbn.getPackageName());
             // Entries whose package name is null, empty, or has no dot are ignored.
-            if (not.getPackageName() == null || not.getPackageName().equals("") || !not.getPackageName().contains(".")) {
+            if (sbn.getPackageName() == null || sbn.getPackageName().equals("") || !sbn.getPackageName().contains(".")) {
                 continue;
             }
             prefs = context.getSharedPreferences("appSettings", Context.MODE_PRIVATE);
 
             // A package with no stored setting counts as allowed.
             boolean isPackageAllowed = prefs.getBoolean(
-                    "NotificationOffOn" + not.getPackageName(), true);
+                    "NotificationOffOn" + sbn.getPackageName(), true);
             if (!isPackageAllowed) {
                 continue;
 
@@ -217,9 +217,9 @@ public class NotificationRepository {
                     MediaControllerHelper.getInstance();
 
 
-            Notification notification = not.getNotification();
+            Notification notification = sbn.getNotification();
             MyDBItemNotification listItem = new MyDBItemNotification();
-            Log.e("XXZZaa0", "PackageName:" + not.getPackageName());
+            Log.e("XXZZaa0", "PackageName:" + sbn.getPackageName());
             // Each text line overwrites the message, so the last line wins. A null line falls back
             // to tickerText or "". Styled text is kept as its plain text.
             CharSequence[] lines = notification.extras.getCharSequenceArray(Notification.EXTRA_TEXT_LINES);
@@ -244,18 +244,17 @@ public class NotificationRepository {
                     if (listItem.getMessage() == null) {
                         try {
                             listItem.setMessage(notification.tickerText.toString());
-                            Log.d(TAG, not.getPackageName() + ": tickerText" + notification.tickerText);
+                            Log.d(TAG, sbn.getPackageName() + ": tickerText" + notification.tickerText);
                         } catch (Exception e) {
                             Log.d(TAG, "error : tickerText");
                         }
                     }
                 } else {
-                    Log.d(TAG, not.getPackageName() + ": Null Message2");
+                    Log.d(TAG, sbn.getPackageName() + ": Null Message2");
                     listItem.setMessage(null);
                 }
             }
-            Bundle extras;
-            extras = notification.extras;
+            Bundle extras = notification.extras;
             if (extras != null) {
                 for (String key : extras.keySet()) {
                     String value = extras.get(key) == null ? "NULL" : extras.get(key).toString();
@@ -280,13 +279,12 @@ public class NotificationRepository {
                         Log.d("jilojolo", extras.get(key).toString());
                         try {
                             MediaSessionCompat.Token token = MediaSessionCompat.Token.fromToken(extras.get(key));
-                            MediaControllerCompat mCon;
-                            mCon = new MediaControllerCompat(context, token);
-                            mediaControllerHelper.setMediaController(mCon);
+                            MediaControllerCompat controller = new MediaControllerCompat(context, token);
+                            mediaControllerHelper.setMediaController(controller);
 
                             mediaControllerHelper.setPlayerToken(token);
-                            mediaControllerHelper.setAppPackageName(not.getPackageName());
-                            PlaybackStateCompat stateCompat = mCon.getPlaybackState();
+                            mediaControllerHelper.setAppPackageName(sbn.getPackageName());
+                            PlaybackStateCompat stateCompat = controller.getPlaybackState();
                             mediaControllerHelper.setPlayBack(stateCompat);
                             long playProgress = stateCompat.getPosition();
                             Log.d("jilojolo", playProgress + "");
@@ -294,25 +292,25 @@ public class NotificationRepository {
                         } catch (Exception e) {
                             Log.d("jilojolo", e.toString());
                         }
-                        fastgone = true;
+                        mediaSessionSeen = true;
                     }
                 }
             }
             // WhatsApp entries without a tag are only logged, never stored or shown.
-            if (not.getTag() == null && not.getPackageName().contains("com.whatsapp")) {
-                Log.d("getTagNull", not.getKey());
+            if (sbn.getTag() == null && sbn.getPackageName().contains("com.whatsapp")) {
+                Log.d("getTagNull", sbn.getKey());
             } else {
-                if (!fastgone) {
+                if (!mediaSessionSeen) {
                     if (notification.getLargeIcon() != null) {
                         Drawable dr = notification.getLargeIcon().loadDrawable(context);
-                        Bitmap bitmapX = drawableToBitmap(dr);
+                        Bitmap bitmap = drawableToBitmap(dr);
                         // The file name is the package plus the post time with every dot removed.
                         // For example, "com.example.chat" posted at 123456 becomes
                         // "comexamplechat123456", stored as comexamplechat123456.png in the files
                         // directory. windowNotification rebuilds this same path to find the image.
-                        String fileName = (not.getPackageName() + not.getPostTime()).replace(".", "");
+                        String fileName = (sbn.getPackageName() + sbn.getPostTime()).replace(".", "");
                         Log.d("dsdsdsds2", fileName + ".png");
-                        SaveImage(bitmapX, fileName);
+                        saveImage(bitmap, fileName);
                         listItem.setImageName(fileName);
 
                         if (new File(mContext.getFilesDir() + "/" + fileName + ".png").exists()) {
@@ -321,11 +319,11 @@ public class NotificationRepository {
                     } else {
                         listItem.setImageName("");
                     }
-                    listItem.setPackageName(not.getPackageName());
-                    listItem.setNotificationKey(not.getKey());
+                    listItem.setPackageName(sbn.getPackageName());
+                    listItem.setNotificationKey(sbn.getKey());
                     TimeAgo timeAgo = new TimeAgo();
-                    String dateTime = timeAgo.DateDifference(not.getPostTime());
-                    listItem.setDateTime(not.getPostTime() + "");
+                    String dateTime = timeAgo.DateDifference(sbn.getPostTime());
+                    listItem.setDateTime(sbn.getPostTime() + "");
                     // Entries with an empty message are never stored. Ongoing and
                     // foreground-service entries are logged only.
                     if (listItem.getMessage() != null && !listItem.getMessage().equals("")) {
@@ -351,15 +349,15 @@ public class NotificationRepository {
                                 // The stored key is the tag followed by the post time. A null tag
                                 // concatenates as "null", giving a key such as "null123456".
                                 boolean added = sqliteManager.addNewNotification(listItem.getPackageName(),
-                                        listItem.getTitle(), listItem.getImageName(), not.getTag() + "" + not.getPostTime(),
+                                        listItem.getTitle(), listItem.getImageName(), sbn.getTag() + "" + sbn.getPostTime(),
                                         listItem.getMessage(), listItem.getDateTime());
                                 lastData = listItem.getPackageName() + dateTime;
                                 // Only items that the database call reports as added go into
-                                // NotificationList. Any one of them brings the sound and
+                                // notificationList. Any one of them brings the sound and
                                 // vibration after the loop.
                                 if (added) {
-                                    playAndVibreat = true;
-                                    NotificationList.add(listItem);
+                                    playAndVibrate = true;
+                                    notificationList.add(listItem);
                                 }
                             } catch (Exception e) {
                                 Log.e("ListAllItem", "PackageName:" + listItem.getPackageName()
@@ -388,7 +386,7 @@ public class NotificationRepository {
                                     }
                                 }
                             }
-                            Log.d("Getttt", not.getTag() + "");
+                            Log.d("Getttt", sbn.getTag() + "");
                         }
                     } else {
                         Log.e("ListAllItem0", "PackageName:" + listItem.getPackageName() + " Message" + listItem.getMessage());
@@ -396,7 +394,7 @@ public class NotificationRepository {
                 }
             }
         }
-        if (playAndVibreat) {
+        if (playAndVibrate) {
             try {
                 // Only the keyguard screen is told to reload its list. Any failure reading the
                 // current activity is ignored, so the sound still plays.
@@ -413,10 +411,9 @@ public class NotificationRepository {
                 mp = new MediaPlayer();
                 mp.reset();
                 mp.setAudioStreamType(AudioManager.STREAM_NOTIFICATION);
-                final AssetFileDescriptor afd;
                 // The bell asset name comes from the settings read during the loop, with
                 // "note.mp3" as the default.
-                afd = mContext.getAssets().openFd(prefs.getString("bell", "note.mp3"));
+                final AssetFileDescriptor afd = mContext.getAssets().openFd(prefs.getString("bell", "note.mp3"));
                 mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
 
                 mp.prepare();
@@ -487,15 +484,15 @@ public class NotificationRepository {
             Display display = windowManager.getDefaultDisplay();
             DisplayMetrics size = new DisplayMetrics();
             display.getRealMetrics(size);
-            int x;
+            int width;
             // In landscape the real height is the shorter side. The banner width therefore matches
             // the portrait screen width in both orientations.
             if (mContext.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
-                x = size.heightPixels;
+                width = size.heightPixels;
             } else {
-                x = size.widthPixels;
+                width = size.widthPixels;
             }
-            params.width = x;
+            params.width = width;
             LayoutInflater inflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             floatingView = inflater.inflate(R.layout.cell_notification, null);
             mainNotifiPanel = floatingView.findViewById(R.id.mainNotifiPanel);
@@ -529,12 +526,12 @@ public class NotificationRepository {
             }
         });
 
-        EmojiTextView titleNoti = (EmojiTextView) floatingView.findViewById(R.id.titleContent);
-        EmojiTextView contentNoti = (EmojiTextView) floatingView.findViewById(R.id.textContent);
-        ImageView appIconSingle = (ImageView) floatingView.findViewById(R.id.appIconSingle);
-        ImageView appIcon = (ImageView) floatingView.findViewById(R.id.appIcon);
-        ImageView userIcon = (ImageView) floatingView.findViewById(R.id.userIcon);
-        RelativeLayout doubleIconsPanel = (RelativeLayout) floatingView.findViewById(R.id.doubleIconsPanel);
+        EmojiTextView titleNoti = floatingView.findViewById(R.id.titleContent);
+        EmojiTextView contentNoti = floatingView.findViewById(R.id.textContent);
+        ImageView appIconSingle = floatingView.findViewById(R.id.appIconSingle);
+        ImageView appIcon = floatingView.findViewById(R.id.appIcon);
+        ImageView userIcon = floatingView.findViewById(R.id.userIcon);
+        RelativeLayout doubleIconsPanel = floatingView.findViewById(R.id.doubleIconsPanel);
 
         // With the title setting on (default), an empty title falls back to the app label. If the
         // label lookup fails, the title is left as it was.
@@ -548,7 +545,7 @@ public class NotificationRepository {
                                             resPackage,
                                             PackageManager.GET_META_DATA)));
 
-                } catch (Exception error2) {
+                } catch (Exception ignored) {
                 }
             }
         } else {
@@ -557,7 +554,7 @@ public class NotificationRepository {
                         mContext.getPackageManager().getApplicationInfo(
                                 resPackage,
                                 PackageManager.GET_META_DATA)));
-            } catch (Exception errort) {
+            } catch (Exception ignored) {
             }
         }
         // With the message setting off, or an empty message, a fixed placeholder text is shown.
@@ -566,7 +563,7 @@ public class NotificationRepository {
             if (contentNoti.getText().equals("")) {
                 try {
                     contentNoti.setText("New text message...");
-                } catch (Exception error1) {
+                } catch (Exception ignored) {
                 }
             }
         } else {
@@ -659,7 +656,7 @@ public class NotificationRepository {
      * Any existing file with the same name is replaced. PNG is lossless, so the quality argument
      * has no effect. Failures are only printed, and the item keeps the image name anyway.
      */
-    private void SaveImage(Bitmap finalBitmap, String name) {
+    private void saveImage(Bitmap finalBitmap, String name) {
 
 
         String root = mContext.getFilesDir() + "/";

@@ -18,11 +18,11 @@ public class SqliteManager extends SQLiteOpenHelper {
     private static final String DB_NAME = "notifications";
     Context mContext;
     private static final String TABLE_NAME = "tblNotifications";
-    private static final String Key_COL = "notification_key";
-    private static final String Title_COL = "title";
-    private static final String ImgName_COL= "imgname";
-    private static final String Time_COL = "timestmp";
-    private static final String Message_COL = "msg";
+    private static final String KEY_COL = "notification_key";
+    private static final String TITLE_COL = "title";
+    private static final String IMG_NAME_COL = "imgname";
+    private static final String TIME_COL = "timestmp";
+    private static final String MESSAGE_COL = "msg";
     private static final String PACKAGE_NAME_COL = "packagename";
 
     private static final int DB_VERSION = 1;
@@ -37,24 +37,24 @@ public class SqliteManager extends SQLiteOpenHelper {
 
         // notification_key is UNIQUE, so inserting a key that already exists fails instead of
         // adding a second row. readNotifications reads the columns by position in this order.
-        String query = "CREATE TABLE " + TABLE_NAME + " ("+Key_COL + " TEXT UNIQUE, "
-                + Title_COL + " TEXT,"+ ImgName_COL + " TEXT," + Time_COL + " TEXT,"
-                + Message_COL + " TEXT,"+ PACKAGE_NAME_COL + " TEXT)";
+        String query = "CREATE TABLE " + TABLE_NAME + " ("+KEY_COL + " TEXT UNIQUE, "
+                + TITLE_COL + " TEXT,"+ IMG_NAME_COL + " TEXT," + TIME_COL + " TEXT,"
+                + MESSAGE_COL + " TEXT,"+ PACKAGE_NAME_COL + " TEXT)";
 
         db.execSQL(query);
     }
 
-    public boolean addNewNotification(String package_name, String title, String img_name, String key, String msg, String timestmp) {
+    public boolean addNewNotification(String packageName, String title, String imageName, String key, String msg, String timestamp) {
 
         SQLiteDatabase db = this.getWritableDatabase();
 
         ContentValues values = new ContentValues();
-        values.put(Key_COL, key);
-        values.put(PACKAGE_NAME_COL, package_name);
-        values.put(Title_COL, title);
-        values.put(ImgName_COL, img_name);
-        values.put(Message_COL, msg);
-        values.put(Time_COL, timestmp);
+        values.put(KEY_COL, key);
+        values.put(PACKAGE_NAME_COL, packageName);
+        values.put(TITLE_COL, title);
+        values.put(IMG_NAME_COL, imageName);
+        values.put(MESSAGE_COL, msg);
+        values.put(TIME_COL, timestamp);
 
         long rowID;
         try {
@@ -75,30 +75,30 @@ public class SqliteManager extends SQLiteOpenHelper {
 
         SQLiteDatabase db = this.getReadableDatabase();
 
-        Cursor cursorCourses = db.rawQuery("SELECT * FROM " + TABLE_NAME, null);
+        Cursor cursor = db.rawQuery("SELECT * FROM " + TABLE_NAME, null);
 
-        ArrayList<MyDBItemNotification> courseModalArrayList = new ArrayList<>();
+        ArrayList<MyDBItemNotification> notifications = new ArrayList<>();
 
         // moveToFirst is false on an empty table, and an empty list is returned.
-        if (cursorCourses.moveToFirst()) {
+        if (cursor.moveToFirst()) {
             do {
                 MyDBItemNotification item = new MyDBItemNotification();
                 // Indexes 0 to 5 follow the column order in onCreate, because SELECT * returns
                 // them that way. Reordering the columns there changes which setter gets which
                 // value.
-                item.setNotificationKey(cursorCourses.getString(0));
-                item.setTitle(cursorCourses.getString(1));
-                item.setImageName(cursorCourses.getString(2));
-                item.setDateTime(cursorCourses.getString(3));
-                item.setMessage(cursorCourses.getString(4));
-                item.setPackageName(cursorCourses.getString(5));
-                courseModalArrayList.add(item);
-            } while (cursorCourses.moveToNext());
+                item.setNotificationKey(cursor.getString(0));
+                item.setTitle(cursor.getString(1));
+                item.setImageName(cursor.getString(2));
+                item.setDateTime(cursor.getString(3));
+                item.setMessage(cursor.getString(4));
+                item.setPackageName(cursor.getString(5));
+                notifications.add(item);
+            } while (cursor.moveToNext());
         }
 
-        cursorCourses.close();
+        cursor.close();
         db.close();
-        return courseModalArrayList;
+        return notifications;
     }
     public void deleteNotification(String key) {
         SQLiteDatabase db = this.getWritableDatabase();
@@ -106,13 +106,13 @@ public class SqliteManager extends SQLiteOpenHelper {
         db.close();
     }
 
-    public void deleteNotificationPackageName(String package_name) {
+    public void deleteNotificationPackageName(String packageName) {
         SQLiteDatabase db = this.getWritableDatabase();
-        db.delete(TABLE_NAME, "packagename=?", new String[]{package_name});
+        db.delete(TABLE_NAME, "packagename=?", new String[]{packageName});
         db.close();
     }
     @Override
-    public void onUpgrade(SQLiteDatabase db, int i, int i1) {
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         // Upgrading drops every stored notification and recreates an empty table.
         db.execSQL("DROP TABLE IF EXISTS " + TABLE_NAME);
         onCreate(db);
@@ -120,6 +120,6 @@ public class SqliteManager extends SQLiteOpenHelper {
 
     public void destroyDB(){
         // Reuses the upgrade path to wipe the table. onUpgrade ignores the version numbers.
-        onUpgrade(getWritableDatabase(), 1, 1);
+        onUpgrade(getWritableDatabase(), DB_VERSION, DB_VERSION);
     }
 }

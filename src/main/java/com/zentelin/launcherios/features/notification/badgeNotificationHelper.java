@@ -21,7 +21,7 @@ public class badgeNotificationHelper {
         return notificationsPackageName;
     }
 
-    public void setNotificationPackages(String app_pkg) {
-        notificationsPackageName = app_pkg;
+    public void setNotificationPackages(String packageName) {
+        notificationsPackageName = packageName;
     }
 }

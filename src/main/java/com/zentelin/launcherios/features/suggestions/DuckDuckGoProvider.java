@@ -17,7 +17,7 @@ public class DuckDuckGoProvider implements SuggestionProvider{
         // after that the query ends with no items. Other errors are re-raised, and onErrorReturn
         // turns them into an empty list.
         return getSuggestionService().query(query)
-                .retryWhen(ThrowableFlowable -> ThrowableFlowable.take(3).flatMap(throwable -> {
+                .retryWhen(errors -> errors.take(3).flatMap(throwable -> {
                     if (throwable instanceof IOException)
                         return Observable.just(throwable);
                     return Observable.error(throwable);

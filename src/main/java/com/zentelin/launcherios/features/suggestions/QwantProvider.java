@@ -16,7 +16,7 @@ public class QwantProvider implements SuggestionProvider{
         // An IOException makes retryWhen subscribe to the request again, three times at most;
         // after that the query ends with no items. Other errors are re-raised.
         return getSuggestionService().query(query)
-                .retryWhen(ThrowableFlowable -> ThrowableFlowable.take(3).flatMap(throwable -> {
+                .retryWhen(errors -> errors.take(3).flatMap(throwable -> {
                     if (throwable instanceof IOException)
                         return Observable.just(new QwantResult());
                     return Observable.error(throwable);
