@@ -122,11 +122,10 @@ public final class AppsPageSpicialBinding implements ViewBinding {
 
   @NonNull
   public static AppsPageSpicialBinding bind(@NonNull View rootView) {
-    // Both casts run before any lookup, so a non-GridLayout root throws ClassCastException before
-    // any missing view is reported. A null root passes these casts, the first lookup returns null,
+    // The cast runs before any lookup, so a non-GridLayout root throws ClassCastException before
+    // any missing view is reported. A null root passes the cast, the first lookup returns null,
     // and the failure comes from getResources on the null root.
     GridLayout appGrid = (GridLayout) rootView;
-    GridLayout rootView_ = (GridLayout) rootView;
 
     int id;
     // Fourteen children are checked in this fixed order, with `id` updated first each time. The
@@ -220,10 +219,10 @@ public final class AppsPageSpicialBinding implements ViewBinding {
 
       // Arguments follow the constructor's parameter order. Since several are TextViews or
       // LinearLayouts, swapping two of the same type still compiles but binds the wrong views.
-      return new AppsPageSpicialBinding(rootView_, appGrid, appLabel1, appLabel2, calendarView,
-          cityNameWeather, imgWeather, panelCalendarView, panelSpeedWeather, panelWaitingWeather,
-          panelWeather, removeAdCalendar, removeAdWeather, speedWeather, statusWeather,
-          tempWeather);
+      return new AppsPageSpicialBinding((GridLayout) rootView, appGrid, appLabel1, appLabel2,
+          calendarView, cityNameWeather, imgWeather, panelCalendarView, panelSpeedWeather,
+          panelWaitingWeather, panelWeather, removeAdCalendar, removeAdWeather, speedWeather,
+          statusWeather, tempWeather);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
