@@ -1,25 +1,12 @@
 package com.dalnelix.emojilibrary.category;
 
 /**
- * Holds the flag list as one static array and nothing else. Emoji is used without an import, so it
- * must resolve from this same package; moving it elsewhere means adding an import to each of these
- * category classes. Every value in this list lies above 0xFFFF, which a Java char cannot hold, so
- * every entry has to go through the int-taking fromCodePoint, or fromCodePoints for a sequence,
- * rather than fromChar.
+ * The flag list. Every value in it lies above 0xFFFF, which a Java char cannot hold, so every
+ * entry goes through fromCodePoint, or fromCodePoints for a sequence, rather than fromChar.
  */
 public class Flags {
     /**
-     * Built once, during class initialization, on the first access to Flags; every fromCodePoint
-     * call runs then, in listed order. If any one of them throws, initialization fails with
-     * ExceptionInInitializerError and later uses of the class fail with NoClassDefFoundError, so a
-     * single bad entry makes the whole list unreachable. The final modifier fixes only the
-     * reference: the array itself is mutable, and any caller may overwrite an element, which every
-     * other reader then sees. Position in the initializer is the index, so inserting an entry
-     * shifts every later index by one; anything that keeps indexes into this array rather than the
-     * Emoji values has to change with it. The trailing comma after the last entry is legal in a
-     * Java array initializer and lets entries be appended without editing the line before. An int
-     * literal can only name a Unicode code point if it stays within 0 to 0x10FFFF; any check on
-     * that range rests with fromCodePoint.
+     * In listed order; an entry's index is its position in this list.
      */
     public static final Emoji[] DATA = {
             Emoji.fromCodePoint(0x1F3C1),

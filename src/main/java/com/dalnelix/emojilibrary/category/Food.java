@@ -1,16 +1,12 @@
 package com.dalnelix.emojilibrary.category;
 
 /**
- * Food list as a single static array. Every entry but one goes through fromCodePoint; the value
- * 0x2615 fits in a char and is passed to fromChar instead. A char literal holds at most 0xFFFF, so
- * any new entry above that, such as the 0x1F3xx and 0x1F9xx values here, must use fromCodePoint.
+ * The food list. Every entry but one goes through fromCodePoint; the value 0x2615 fits in a char
+ * and is passed to fromChar instead.
  */
 public class Food {
     /**
-     * Initialized once with the class, in listed order; an exception from any factory call aborts
-     * initialization and leaves Food unusable from then on. The reference is final but the
-     * elements are not, so a write through DATA is seen by every reader. An entry's index is its
-     * position in this list.
+     * In listed order; an entry's index is its position in this list.
      */
     public static final Emoji[] DATA = {
             Emoji.fromCodePoint(0x1F34F),

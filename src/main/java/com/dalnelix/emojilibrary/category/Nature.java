@@ -1,19 +1,13 @@
 package com.dalnelix.emojilibrary.category;
 
 /**
- * Nature list; unlike Flags it mixes fromChar entries with fromCodePoint ones. Java typing allows
- * fromChar only for values that fit in one char, up to 0xFFFF, such as 0x2600 or 0xE033. Anything
- * above that, like 0x1F436, can only be written with fromCodePoint, and a sequence with
- * fromCodePoints.
+ * The nature list; unlike Flags it mixes fromChar entries, for values up to 0xFFFF such as 0x2600
+ * or 0xE033, with fromCodePoint ones, and a sequence with fromCodePoints.
  */
 public class Nature {
     /**
-     * Built once when Nature is first initialized, each factory call running in listed order; if
-     * one throws, the class fails to initialize and stays unusable. The value 0x1F405 appears
-     * twice, so entries are not unique: a search by value can match two indexes, and a consumer
-     * that needs one entry per value must remove duplicates itself. Index equals position, so
-     * adding or removing an entry shifts every later index. The reference is final but the array
-     * is not, and a write to any element is seen by all readers.
+     * In listed order; an entry's index is its position in this list. The value 0x1F405 appears
+     * twice, so a search by value can match two indexes.
      */
     public static final Emoji[] DATA = {
             Emoji.fromCodePoint(0x1F436),
