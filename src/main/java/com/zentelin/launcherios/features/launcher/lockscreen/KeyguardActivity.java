@@ -736,28 +736,28 @@ public class KeyguardActivity extends AppCompatActivity {
         public void onSignalStrengthsChanged(SignalStrength signalStrength) {
             super.onSignalStrengthsChanged(signalStrength);
             try {
-                int signalStrengthLTE = signalStrength.getGsmSignalStrength();
+                int gsmSignalStrength = signalStrength.getGsmSignalStrength();
                 // Mapping by value: below 3 or unknown (99) shows one bar, above 30 five bars, 26
                 // to 30 four, 21 to 25 three, and 3 to 20 two.
-                if (signalStrengthLTE < 3 || signalStrengthLTE == 99) {
+                if (gsmSignalStrength < 3 || gsmSignalStrength == 99) {
                     antenna.setImageResource(R.mipmap.antena_white_pen1);
-                } else if (signalStrengthLTE > 30) {
+                } else if (gsmSignalStrength > 30) {
                     antenna.setImageResource(R.mipmap.antena_white_pen5);
                 } else {
-                    if (signalStrengthLTE > 25 && signalStrengthLTE <= 30) {
+                    if (gsmSignalStrength > 25 && gsmSignalStrength <= 30) {
                         antenna.setImageResource(R.mipmap.antena_white_pen4);
                     } else {
-                        if (signalStrengthLTE > 20 && signalStrengthLTE < 30) {
+                        if (gsmSignalStrength > 20 && gsmSignalStrength < 30) {
                             antenna.setImageResource(R.mipmap.antena_white_pen3);
                         } else {
-                            if (signalStrengthLTE <= 20 && signalStrengthLTE >= 3) {
+                            if (gsmSignalStrength <= 20 && gsmSignalStrength >= 3) {
                                 antenna.setImageResource(R.mipmap.antena_white_pen2);
                             }
                         }
                     }
                 }
 
-                Log.d("AntenaSigna", "" + signalStrengthLTE);
+                Log.d("AntenaSigna", "" + gsmSignalStrength);
             } catch (SecurityException e) {
                 e.printStackTrace();
                 Log.d("AntenaSigna1", "" + e.getMessage());
@@ -852,13 +852,13 @@ public class KeyguardActivity extends AppCompatActivity {
             SeekBar seekBar = findViewById(R.id.seekBarMedia);
             seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
                 @Override
-                public void onProgressChanged(SeekBar seekBar, int i, boolean fromUser) {
+                public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                     // A user drag seeks the player and pauses the text update. Progress set by
                     // code clears that pause again.
                     if (fromUser) {
                         updateSeekBarFinish = false;
-                        counterCurrentTime = i;
-                        mediaController.getTransportControls().seekTo(i);
+                        counterCurrentTime = progress;
+                        mediaController.getTransportControls().seekTo(progress);
                     } else {
                         updateSeekBarFinish = true;
                     }

@@ -500,30 +500,26 @@ public class PasscodeActivity extends AppCompatActivity {
 
     private final BroadcastReceiver mBatInfoReceiver = new BroadcastReceiver() {
         @Override
-        public void onReceive(Context arg0, Intent intent) {
+        public void onReceive(Context context, Intent intent) {
             int level = intent.getIntExtra("level", 0);
             int plugged = intent.getIntExtra(BatteryManager.EXTRA_STATUS, -1);
             boolean isCharging = plugged == BatteryManager.BATTERY_STATUS_CHARGING || plugged == BatteryManager.BATTERY_STATUS_FULL;
             if (isCharging) {
                 chargeStatus.setVisibility(View.VISIBLE);
-                Drawable customDrawableProgress;
-                customDrawableProgress = arg0.getResources().getDrawable(R.drawable.green_progress);
+                Drawable customDrawableProgress = context.getResources().getDrawable(R.drawable.green_progress);
                 ProgressBarCharger.setProgressDrawable(customDrawableProgress);
             } else {
                 chargeStatus.setVisibility(View.GONE);
                 if (level > 20) {
-                    Drawable customDrawableProgress;
-                    customDrawableProgress = arg0.getResources().getDrawable(R.drawable.white_charger_progress);
+                    Drawable customDrawableProgress = context.getResources().getDrawable(R.drawable.white_charger_progress);
                     ProgressBarCharger.setProgressDrawable(customDrawableProgress);
                 }
                 if (level <= 20) {
-                    Drawable customDrawableProgress;
-                    customDrawableProgress = arg0.getResources().getDrawable(R.drawable.yellow_progress);
+                    Drawable customDrawableProgress = context.getResources().getDrawable(R.drawable.yellow_progress);
                     ProgressBarCharger.setProgressDrawable(customDrawableProgress);
                 }
                 if (level <= 10) {
-                    Drawable customDrawableProgress;
-                    customDrawableProgress = arg0.getResources().getDrawable(R.drawable.red_progress);
+                    Drawable customDrawableProgress = context.getResources().getDrawable(R.drawable.red_progress);
                     ProgressBarCharger.setProgressDrawable(customDrawableProgress);
                 }
             }
@@ -542,11 +538,11 @@ public class PasscodeActivity extends AppCompatActivity {
     ConstraintLayout mPreviewContainer;
 
     void checkFace(Bitmap currentPhoto) {
-        File dir = new File(this.getFilesDir() + "/faces/", numberOfFile + ".jpg");
-        if (dir.exists()) {
+        File faceFile = new File(this.getFilesDir() + "/faces/", numberOfFile + ".jpg");
+        if (faceFile.exists()) {
 
             BitmapFactory.Options o = new BitmapFactory.Options();
-            Bitmap loadedBitmap = BitmapFactory.decodeFile(dir.getAbsolutePath(), o);
+            Bitmap loadedBitmap = BitmapFactory.decodeFile(faceFile.getAbsolutePath(), o);
             if (loadedBitmap != null) {
 
                 templateFrame = MLFrame.fromBitmap(loadedBitmap);

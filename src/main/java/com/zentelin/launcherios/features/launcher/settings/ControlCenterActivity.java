@@ -536,7 +536,7 @@ public class ControlCenterActivity extends AppCompatActivity {
      */
     private final BroadcastReceiver mBatInfoReceiver = new BroadcastReceiver() {
         @Override
-        public void onReceive(Context arg0, Intent intent) {
+        public void onReceive(Context context, Intent intent) {
             Drawable myDrawable;
             // A missing level extra reads as 0. The level is shown directly as a percentage
             // against a maximum of 100, and EXTRA_SCALE is not read.

@@ -651,7 +651,7 @@ void deleteFaceID(int number) {
     //BatteryStatus
     private final BroadcastReceiver mBatInfoReceiver = new BroadcastReceiver() {
         @Override
-        public void onReceive(Context arg0, Intent intent) {
+        public void onReceive(Context context, Intent intent) {
             // A missing level reads as 0 and is shown as "0%". A missing status reads as -1, which
             // counts as not charging.
             int level = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, 0);
@@ -661,7 +661,7 @@ void deleteFaceID(int number) {
                     status == BatteryManager.BATTERY_STATUS_FULL;
             if(isCharging){
                 chargeStatus.setVisibility(View.VISIBLE);
-                Drawable drawable = arg0.getResources().getDrawable(R.drawable.green_progress);
+                Drawable drawable = context.getResources().getDrawable(R.drawable.green_progress);
                 ProgressBarCharger.setProgressDrawable(drawable);
             }else{
                 chargeStatus.setVisibility(View.GONE);
@@ -669,16 +669,16 @@ void deleteFaceID(int number) {
                 // one. For example, 15 gives yellow and 8 gives red, because 8 is both at or below
                 // 20 and at or below 10.
                 if (level>20){
-                    Drawable drawable = arg0.getResources().getDrawable(R.drawable.black_charger_progress);
+                    Drawable drawable = context.getResources().getDrawable(R.drawable.black_charger_progress);
                     ProgressBarCharger.setProgressDrawable(drawable);
                 }
 
                 if (level<=20){
-                    Drawable drawable = arg0.getResources().getDrawable(R.drawable.yellow_progress);
+                    Drawable drawable = context.getResources().getDrawable(R.drawable.yellow_progress);
                     ProgressBarCharger.setProgressDrawable(drawable);
                 }
                 if (level<=10){
-                    Drawable drawable = arg0.getResources().getDrawable(R.drawable.red_progress);
+                    Drawable drawable = context.getResources().getDrawable(R.drawable.red_progress);
                     ProgressBarCharger.setProgressDrawable(drawable);
                 }
             }
