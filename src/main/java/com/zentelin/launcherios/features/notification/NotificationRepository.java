@@ -275,7 +275,7 @@ public class NotificationRepository {
                     }
                     // Any media session token marks the rest of this batch as skipped, even when
                     // building the controller throws.
-                    if (extras.get(key) != null && key.equals("android.mediaSession")) {
+                    if (extras.get(key) != null && key.equals(Notification.EXTRA_MEDIA_SESSION)) {
                         Log.d("jilojolo", extras.get(key).toString());
                         try {
                             MediaSessionCompat.Token token = MediaSessionCompat.Token.fromToken(extras.get(key));

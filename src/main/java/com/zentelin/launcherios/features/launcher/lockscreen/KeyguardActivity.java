@@ -21,6 +21,7 @@ import android.hardware.camera2.CameraAccessException;
 import android.hardware.camera2.CameraManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.wifi.WifiManager;
 import android.os.BatteryManager;
 import android.os.Build;
 import android.os.Bundle;
@@ -647,9 +648,9 @@ public class KeyguardActivity extends AppCompatActivity {
             IntentFilter filter = new IntentFilter();
             // These Wi-Fi actions are received but ignored; onReceive acts only on
             // CONNECTIVITY_ACTION.
-            filter.addAction("android.net.wifi.STATE_CHANGE");
-            filter.addAction("android.net.wifi.WIFI_STATE_CHANGED");
-            filter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
+            filter.addAction(WifiManager.NETWORK_STATE_CHANGED_ACTION);
+            filter.addAction(WifiManager.WIFI_STATE_CHANGED_ACTION);
+            filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
             networkChangeReceiver = new NetworkChangeReceiver();
             registerReceiver(networkChangeReceiver, filter);
 

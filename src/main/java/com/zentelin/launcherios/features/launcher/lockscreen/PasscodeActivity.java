@@ -451,7 +451,7 @@ public class PasscodeActivity extends AppCompatActivity {
         }
         try {
             IntentFilter intentFilter = new IntentFilter();
-            intentFilter.addAction("android.net.wifi.STATE_CHANGE");
+            intentFilter.addAction(WifiManager.NETWORK_STATE_CHANGED_ACTION);
             intentFilter.addAction(WifiManager.WIFI_STATE_CHANGED_ACTION);
             intentFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
             networkChangeReceiver = new NetworkChangeReceiver();
@@ -501,7 +501,7 @@ public class PasscodeActivity extends AppCompatActivity {
     private final BroadcastReceiver mBatInfoReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            int level = intent.getIntExtra("level", 0);
+            int level = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, 0);
             int plugged = intent.getIntExtra(BatteryManager.EXTRA_STATUS, -1);
             boolean isCharging = plugged == BatteryManager.BATTERY_STATUS_CHARGING || plugged == BatteryManager.BATTERY_STATUS_FULL;
             if (isCharging) {

@@ -203,7 +203,7 @@ public class AppDetailActivity extends AppCompatActivity {
 
         // A value of 1 means auto-rotate is on. When the setting is missing it counts as 0, so the
         // lock icon is shown.
-        if(android.provider.Settings.System.getInt(this.getContentResolver(),
+        if(Settings.System.getInt(this.getContentResolver(),
                 Settings.System.ACCELEROMETER_ROTATION, 0) == 1) {
             // Auto-rotate is on - rotation is allowed
             rotationStatus.setVisibility(View.GONE);
@@ -233,7 +233,7 @@ public class AppDetailActivity extends AppCompatActivity {
         @Override
         public void onReceive(Context ctxt, Intent intent) {
             // Without the extras, level is 0 and status is -1, which counts as not charging.
-            int level = intent.getIntExtra("level", 0);
+            int level = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, 0);
             int status = intent.getIntExtra(BatteryManager.EXTRA_STATUS, -1);
 
             // A full battery still counts as charging, so the green bar stays while the device is

@@ -246,7 +246,7 @@ public class ControlCenterActivity extends AppCompatActivity {
         wifiImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(android.provider.Settings.ACTION_WIFI_SETTINGS);
+                Intent intent = new Intent(Settings.ACTION_WIFI_SETTINGS);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(intent);
                 overridePendingTransition(0, 0);
@@ -906,7 +906,7 @@ public class ControlCenterActivity extends AppCompatActivity {
     }
 
     private boolean checkSystemWritePermission() {
-        return android.provider.Settings.System.canWrite(ControlCenterActivity.this);
+        return Settings.System.canWrite(ControlCenterActivity.this);
     }
 
     /**
@@ -933,7 +933,7 @@ public class ControlCenterActivity extends AppCompatActivity {
                 startActivity(intent);
             } catch (Exception ignored) {
                 try {
-                    Intent intent = new Intent("android.settings.CAST_SETTINGS");
+                    Intent intent = new Intent(Settings.ACTION_CAST_SETTINGS);
                     startActivity(intent);
                 } catch (Exception ignored1) {
                     Toast.makeText(getApplicationContext(), "Device not supported", Toast.LENGTH_LONG).show();

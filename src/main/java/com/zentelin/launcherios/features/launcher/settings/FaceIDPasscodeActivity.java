@@ -334,7 +334,7 @@ faceID5Trash.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // Opens the system settings screen without a transition. NO_HISTORY keeps it out
                 // of the back stack once left.
-                Intent myIntent = new Intent("android.settings.SETTINGS", null);
+                Intent myIntent = new Intent(Settings.ACTION_SETTINGS, null);
                 myIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_NO_HISTORY|Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(myIntent);
                 overridePendingTransition(0,0);
@@ -783,7 +783,7 @@ void deleteFaceID(int number) {
      * A missing setting reads as 0, which counts as airplane mode off.
      */
     public static boolean isAirplaneModeOn(Context context) {
-        Boolean isEnabled = android.provider.Settings.System.getInt(context.getContentResolver(),
+        Boolean isEnabled = Settings.System.getInt(context.getContentResolver(),
                 Settings.Global.AIRPLANE_MODE_ON, 0) != 0;
         Log.d("AirplaneMode","" + isEnabled);
         return isEnabled;

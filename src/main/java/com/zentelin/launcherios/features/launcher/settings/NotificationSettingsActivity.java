@@ -115,7 +115,7 @@ public class NotificationSettingsActivity extends AppCompatActivity {
             public void onClick(View view) {
                 // The flattened component name goes both as a top-level extra and inside the args
                 // bundle, under the same key.
-                startActivity(new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS")
+                startActivity(new Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS)
                         .putExtra(EXTRA_FRAGMENT_ARG_KEY, notificationComponentName.flattenToString())
                         .putExtra(EXTRA_SHOW_FRAGMENT_ARGS, showFragmentArgs));
             }
@@ -372,7 +372,7 @@ public class NotificationSettingsActivity extends AppCompatActivity {
         public void onReceive(Context ctxt, Intent intent) {
             // The level extra defaults to 0 when absent, which shows 0% and, off the charger, the
             // red bar.
-            int level = intent.getIntExtra("level", 0);
+            int level = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, 0);
             int status = intent.getIntExtra(BatteryManager.EXTRA_STATUS, -1);
             boolean isCharging = status == BatteryManager.BATTERY_STATUS_CHARGING ||
                     status == BatteryManager.BATTERY_STATUS_FULL;

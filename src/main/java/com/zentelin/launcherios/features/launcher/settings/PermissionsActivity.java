@@ -108,7 +108,7 @@ public class PermissionsActivity extends AppCompatActivity {
                         EXTRA_FRAGMENT_ARG_KEY,
                         notificationComponentName.flattenToString());
                 startActivity(
-                        new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS")
+                        new Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS)
                                 .putExtra(
                                         EXTRA_FRAGMENT_ARG_KEY,
                                         notificationComponentName.flattenToString())

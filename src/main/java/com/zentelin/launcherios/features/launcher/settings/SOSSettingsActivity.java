@@ -136,7 +136,7 @@ public class SOSSettingsActivity extends AppCompatActivity {
         public void onReceive(Context ctxt, Intent intent) {
             // The level is shown as a percentage and fed straight to the progress bar, so this
             // relies on a battery scale of 100.
-            int level = intent.getIntExtra("level", 0);
+            int level = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, 0);
             int status = intent.getIntExtra(BatteryManager.EXTRA_STATUS, -1);
             // A full battery counts as charging, so the green bar stays while plugged in at 100%.
             boolean isCharging = status == BatteryManager.BATTERY_STATUS_CHARGING || status == BatteryManager.BATTERY_STATUS_FULL;

@@ -818,7 +818,7 @@ public class SetPasscodeActivity extends AppCompatActivity
 
         @Override
         public void onReceive(Context ctxt, Intent intent) {
-            int level = intent.getIntExtra("level", 0);
+            int level = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, 0);
 
             Drawable drawable;
             int status = intent.getIntExtra(BatteryManager.EXTRA_STATUS, -1);

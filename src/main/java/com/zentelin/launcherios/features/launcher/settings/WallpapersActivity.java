@@ -217,7 +217,7 @@ public class WallpapersActivity extends AppCompatActivity {
         public void onReceive(Context ctxt, Intent intent) {
             // Used as a percentage for both the text and the progress bar, which assumes a battery
             // scale of 100.
-            int level = intent.getIntExtra("level", 0);
+            int level = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, 0);
             int status = intent.getIntExtra(BatteryManager.EXTRA_STATUS, -1);
             // A full battery counts as charging, so the bar stays green while plugged in at 100%.
             boolean isCharging = status == BatteryManager.BATTERY_STATUS_CHARGING || status == BatteryManager.BATTERY_STATUS_FULL;
