@@ -268,7 +268,7 @@ public class AppDetailActivity extends AppCompatActivity {
         }
     };
     public static boolean isAirplaneModeOn(Context context) {
-        Boolean airplaneMode = Settings.System.getInt(
+        boolean airplaneMode = Settings.System.getInt(
                 context.getContentResolver(), Settings.Global.AIRPLANE_MODE_ON, 0) !=
                 0;
         Log.d("AirplaneMode" , airplaneMode +"");

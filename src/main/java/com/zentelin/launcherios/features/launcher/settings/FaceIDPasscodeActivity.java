@@ -783,7 +783,7 @@ void deleteFaceID(int number) {
      * A missing setting reads as 0, which counts as airplane mode off.
      */
     public static boolean isAirplaneModeOn(Context context) {
-        Boolean isEnabled = Settings.System.getInt(context.getContentResolver(),
+        boolean isEnabled = Settings.System.getInt(context.getContentResolver(),
                 Settings.Global.AIRPLANE_MODE_ON, 0) != 0;
         Log.d("AirplaneMode","" + isEnabled);
         return isEnabled;

@@ -454,10 +454,10 @@ public class NotificationSettingsActivity extends AppCompatActivity {
      * off.
      */
     public static boolean isAirplaneModeOn(Context context) {
-        Boolean is = Settings.System.getInt(context.getContentResolver(),
+        boolean isEnabled = Settings.System.getInt(context.getContentResolver(),
                 Settings.Global.AIRPLANE_MODE_ON, 0) != 0;
-        Log.d("AirplaneMode", "" +is);
-        return is;
+        Log.d("AirplaneMode", "" +isEnabled);
+        return isEnabled;
     }
 
 }

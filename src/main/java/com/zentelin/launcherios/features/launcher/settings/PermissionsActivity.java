@@ -430,7 +430,7 @@ public class PermissionsActivity extends AppCompatActivity {
      */
     public static boolean isAirplaneModeOn(Context context) {
         int airState = Settings.System.getInt(context.getContentResolver(), Settings.Global.AIRPLANE_MODE_ON, 0);
-        Boolean isEnabled = airState != 0;
+        boolean isEnabled = airState != 0;
         Log.d("AirplaneMode", isEnabled + "");
         return isEnabled;
     }

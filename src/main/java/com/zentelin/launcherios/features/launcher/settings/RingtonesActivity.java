@@ -597,7 +597,7 @@ public class RingtonesActivity extends AppCompatActivity {
      */
     public static boolean isAirplaneModeOn(Context context) {
         // Any nonzero value counts as on. A missing setting reads as 0, which means off.
-        Boolean airPlaneMode = Settings.System.getInt(context.getContentResolver(), Settings.Global.AIRPLANE_MODE_ON, 0) != 0;
+        boolean airPlaneMode = Settings.System.getInt(context.getContentResolver(), Settings.Global.AIRPLANE_MODE_ON, 0) != 0;
         Log.d("AirplaneMode", "" + airPlaneMode);
         return airPlaneMode;
     }

@@ -238,7 +238,7 @@ public class SOSSettingsActivity extends AppCompatActivity {
     public static boolean isAirplaneModeOn(Context context) {
 
         // Any nonzero value counts as on, and a missing setting counts as off.
-        Boolean isEnabled = (Settings.System.getInt(context.getContentResolver(),
+        boolean isEnabled = (Settings.System.getInt(context.getContentResolver(),
                 Settings.System.AIRPLANE_MODE_ON, 0) !=
                 0);
         Log.d("AirplaneMode",""+isEnabled);

@@ -536,7 +536,7 @@ public class SetPasscodeActivity extends AppCompatActivity
 
 
     public static boolean isAirplaneModeOn(Context context) {
-        Boolean isAirplaneModeON =  Settings.System.getInt(context.getContentResolver(), Settings.Global.AIRPLANE_MODE_ON, 0) != 0;
+        boolean isAirplaneModeON =  Settings.System.getInt(context.getContentResolver(), Settings.Global.AIRPLANE_MODE_ON, 0) != 0;
 
         Log.d("AirplaneMode",""+isAirplaneModeON);
         return isAirplaneModeON ;

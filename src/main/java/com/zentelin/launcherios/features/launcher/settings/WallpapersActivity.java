@@ -311,7 +311,7 @@ public class WallpapersActivity extends AppCompatActivity {
     public static boolean isAirplaneModeOn(Context context) {
 
         // Any nonzero value means on, and a missing setting means off.
-        Boolean isEnabled = (Settings.System.getInt(context.getContentResolver(),
+        boolean isEnabled = (Settings.System.getInt(context.getContentResolver(),
                 Settings.System.AIRPLANE_MODE_ON, 0) !=
                 0);
         Log.d("AirplaneMode",""+isEnabled);
